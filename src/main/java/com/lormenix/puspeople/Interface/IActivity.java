@@ -1,0 +1,5 @@
+package com.lormenix.puspeople.Interface;
+
+public interface IActivity extends IBaseActivity {
+    void displayPic(String picPath);
+}

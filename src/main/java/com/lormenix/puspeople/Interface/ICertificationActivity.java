@@ -1,0 +1,9 @@
+package com.lormenix.puspeople.Interface;
+
+import com.lormenix.puspeople.model.OCREntity;
+
+public interface ICertificationActivity extends IActivity {
+    void OnOCRSccess(OCREntity ocrEntity);
+    void onOCRFailed();
+    void displayPic();
+}

@@ -1,0 +1,8 @@
+package com.lormenix.puspeople.Interface;
+
+import com.lormenix.puspeople.model.OCREntity;
+
+public interface IOCRActivity extends IBaseActivity {
+    void OnOCRSccess(OCREntity ocrEntity);
+    void onOCRFailed();
+}

@@ -1,0 +1,4 @@
+package com.lormenix.puspeople.util;
+
+public class IntentUtil {
+}
