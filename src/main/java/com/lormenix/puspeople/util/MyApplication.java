@@ -17,6 +17,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.lormenix.puspeople.puspeople.R;
 import com.lormenix.puspeople.util.location.LocationService;
 import com.lormenix.puspeople.util.location.WriteLog;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -39,6 +40,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         locationService = new LocationService(getApplicationContext());
         mVibrator = (Vibrator) getApplicationContext()
                 .getSystemService(Context.VIBRATOR_SERVICE);

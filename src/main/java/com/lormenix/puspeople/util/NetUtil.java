@@ -2,7 +2,7 @@ package com.lormenix.puspeople.util;
 
 public class NetUtil {
 
-    public static String PUSPEOPLE = "http://203.0.113.1:7070";
+    public static String PUSPEOPLE = System.getProperty("puspeople.server", "http://203.0.113.1:7070");
 
     public static String ADD_PRIZEREPORT_URL = PUSPEOPLE + "/whpus_people/people/prizereport/addPrizeReport";
 
