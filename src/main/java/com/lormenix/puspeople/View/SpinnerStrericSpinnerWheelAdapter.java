@@ -1,0 +1,31 @@
+package com.lormenix.puspeople.View;
+
+/**
+ * Wheel adapter over a plain array of strings.
+ */
+public class SpinnerStrericSpinnerWheelAdapter implements SpinnerWheelAdapter {
+    private String[] items;
+
+    public SpinnerStrericSpinnerWheelAdapter(String[] items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items.length;
+    }
+
+    @Override
+    public String getItem(int index) {
+        return index >= 0 && index < items.length ? items[index] : null;
+    }
+
+    @Override
+    public int getMaximumLength() {
+        int max = 0;
+        for (String item : items) {
+            max = Math.max(max, item.length());
+        }
+        return max;
+    }
+}
