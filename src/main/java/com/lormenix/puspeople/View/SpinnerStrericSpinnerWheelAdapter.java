@@ -7,7 +7,8 @@ public class SpinnerStrericSpinnerWheelAdapter implements SpinnerWheelAdapter {
     private String[] items;
 
     public SpinnerStrericSpinnerWheelAdapter(String[] items) {
-        this.items = items;
+        // null until a list has loaded (e.g. the bookable days): shown as an empty wheel
+        this.items = items == null ? new String[0] : items;
     }
 
     @Override

@@ -246,12 +246,12 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
          taiwanApply.setUrgentcontact(urgentcontacter.getText().toString());
          taiwanApply.setUrgentcontacttele(urgentcontactertele.getText().toString());
          taiwanApply.setApplyCertificate(dao.selectCodeByName(application_category.getText().toString()));
-         // The choices were shown with a trailing space added in AsynGetLinkInfoTask, so the last
-         // character is cut before the lookup, e.g. "abc " becomes "abc". The text must hold at
-         // least one character; an empty one throws StringIndexOutOfBoundsException here.
+         // The choices were shown with a trailing space added in AsynGetLinkInfoTask, so it is
+         // trimmed before the lookup, e.g. "abc " becomes "abc". A field never picked stays empty
+         // and finds no code.
          taiwanApply.setApplyCause(  dao.selectCodeByNameAndParent(BorderTaiapplicationActivity.this,
-		application_treason.getText().toString().substring(0, application_treason.getText().toString().length()-1), "来往台湾证件申请事由" ) );
-         taiwanApply.setVisatype( dao.selectCodeByName(endorsement_ttype.getText().toString().substring(0, endorsement_ttype.getText().toString().length()-1)));
+		application_treason.getText().toString().trim(), "来往台湾证件申请事由" ) );
+         taiwanApply.setVisatype( dao.selectCodeByName(endorsement_ttype.getText().toString().trim()));
          try{
          // If the lookup gives null or non-numeric text, BigDecimal throws and the catch ignores
          // it, so ValidTimes keeps its previous value.
@@ -854,8 +854,8 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 						String[] strings = new String[dictionalyList.size()];
 						int i = -1;
 						for (PassportDictionary passportDictionary:dictionalyList){
-							// getCode, getCode1 and the substring(…-1) calls in getData strip this
-							// trailing space off again.
+							// getCode, getCode1 and getData strip this trailing space off
+							// again.
 							strings[++i] =  passportDictionary.getDictName()+" ";
 							// A null name stops here without showing anything.
 							if (passportDictionary.getDictName() == null){
