@@ -39,6 +39,7 @@ import org.jsoup.select.Elements;
 public class CertificationPresenter implements ICertificationPresenter {
     private static final int UPDATE_TEXTVIEW = 1;
     private static final int FAILED = 2;
+    public static String OCR = System.getProperty("puspeople.ocr", "http://ocr.ccyunmai.com");
     private ICertificationActivity iActivity;
     private PeopleCertification peopleCertification;
     private OkHttpClient mOkHttpClient;
@@ -55,9 +56,9 @@ public class CertificationPresenter implements ICertificationPresenter {
     @Override
     public <T> boolean setParamter(String fieldname, T arg) {
         Class className = peopleCertification.getClass();
-        String methodname = "get" + fieldname.substring(0, 1).toUpperCase() + fieldname.substring(1);
+        String methodname = "set" + fieldname.substring(0, 1).toUpperCase() + fieldname.substring(1);
         try {
-            Method method = className.getMethod(methodname);
+            Method method = className.getMethod(methodname, arg.getClass());
             method.invoke(peopleCertification, arg);
             return true;
         } catch (NoSuchMethodException e) {
@@ -165,7 +166,7 @@ public class CertificationPresenter implements ICertificationPresenter {
                     .header("Origin", "http://ocr.ccyunmai.com")
                     .header("Referer", "http://ocr.ccyunmai.com/idcard/")
                     .header("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/44.0.2398.0 Safari/537.36")
-                    .url("http://ocr.ccyunmai.com/UploadImg.action")
+                    .url(OCR + "/UploadImg.action")
                     .post(ProgressHelper.addProgressRequestListener(formBody, uiProgressRequestListener))
                     .build();
             mOkHttpClient.newCall(request).enqueue(new Callback() {

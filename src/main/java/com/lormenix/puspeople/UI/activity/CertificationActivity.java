@@ -297,10 +297,10 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
         Log.e("haha", "haaaaaaaaaaaaaaaaaa");
         // Only values that OCR actually returned overwrite the form, so manual input survives a
         // partial result.
-        if (ocrEntity.getIdcard() != null) {
+        if (!TextUtils.isEmpty(ocrEntity.getIdcard())) {
             idCard.setText(ocrEntity.getIdcard());
         }
-        if (ocrEntity.getName() != null) {
+        if (!TextUtils.isEmpty(ocrEntity.getName())) {
             name.setText(ocrEntity.getName());
         }
     }
@@ -538,7 +538,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
             if (which == 1) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                intent.putExtra(Intent.EXTRA_RETURN_DATA, true);
+                intent.putExtra("return-data", true);
                 startActivityForResult(intent, CHOOSE_PHOTO);
             } else if (which == 2) {
                 // The camera app cannot save into a missing directory, so the parent folder is

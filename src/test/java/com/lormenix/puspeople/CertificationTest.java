@@ -1,0 +1,327 @@
+package com.lormenix.puspeople;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.edu.lanmerex.coreprogress.helper.ProgressHelper;
+import cn.edu.lanmerex.coreprogress.listener.impl.UIProgressRequestListener;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lormenix.puspeople.UI.Presenter.CertificationPresenter;
+import com.lormenix.puspeople.UI.activity.CertificationActivity;
+import com.lormenix.puspeople.UI.activity.OrcPicActivity;
+import com.lormenix.puspeople.model.OCREntity;
+import com.lormenix.puspeople.model.Dao.DictionaryAddrDao;
+import com.lormenix.puspeople.model.Dao.DictionaryAddrTmp;
+import com.lormenix.puspeople.model.Dao.DictionaryDao;
+import com.lormenix.puspeople.model.Dao.DictionaryTmp;
+import com.lormenix.puspeople.model.bean.PeopleCertification;
+import com.lormenix.puspeople.model.bean.PeoplePusUserVM;
+import com.lormenix.puspeople.puspeople.R;
+import com.lormenix.puspeople.server.CertificationRoutes;
+import com.lormenix.puspeople.server.OcrServer;
+import com.lormenix.puspeople.util.DataUtil;
+import com.lormenix.puspeople.util.NetUtil;
+import com.lormenix.puspeople.util.NetWorkUtils;
+import com.lormenix.puspeople.util.UserManager;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.math.BigDecimal;
+
+import javax.imageio.ImageIO;
+
+/** Real-name certification: the form, the ID-card photo with OCR, the commit and its state. */
+public class CertificationTest extends AppTestBase {
+    static OcrServer ocr;
+
+    @BeforeClass
+    public static void startOcr() throws Exception {
+        if (ocr == null) {
+            ocr = OcrServer.start(0);
+            // CertificationPresenter reads this once, when it is first loaded
+            System.setProperty("puspeople.ocr", ocr.base());
+        }
+    }
+
+    @Before
+    public void dictionariesAndUser() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        DictionaryDao.getInstance(app).updateDict(JSON.parseArray(JSON.toJSONString(server.state.dictionary), DictionaryTmp.class));
+        DictionaryAddrDao.getInstance(app).updateDict(JSON.parseArray(JSON.toJSONString(server.state.addresses), DictionaryAddrTmp.class));
+        CertificationRoutes.certifications.clear();
+        ocr.answered.clear();
+        CertificationPresenter.picPath = null;
+        PeoplePusUserVM user = new PeoplePusUserVM();
+        user.setUserId(new BigDecimal(7));
+        user.setUserName("13800138000");
+        UserManager.setUserInfo(app, user);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /** The phone's media store as the camera intent meets it: it scans the photo's file and serves it. */
+    public static class MediaStoreProvider extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Renders a white picture with one line of black text, as PNG. */
+    static void picture(File file, String line) throws Exception {
+        BufferedImage image = new BufferedImage(760, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 760, 120);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 44));
+        g.drawString(line, 20, 75);
+        g.dispose();
+        file.getParentFile().mkdirs();
+        ImageIO.write(image, "png", file);
+    }
+
+    static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a picker and confirms the value it starts on, the first. */
+    static void pickFirst(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure_button_sure).performClick();
+    }
+
+    static void type(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    static String popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null ? "" : ((TextView) p.getContentView().findViewById(R.id.content)).getText().toString();
+    }
+
+    @Test
+    public void certifyWithCameraPhotoGoesUnderReview() throws Exception {
+        final CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        assertEquals("13800138000", text(cert, R.id.tel));
+        type(cert, R.id.name, "张三");
+        cert.findViewById(R.id.imgbtn_take_photo).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Intent capture = shadowOf(cert).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        picture(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), "371002199003071233");
+        shadowOf(cert).receiveResult(capture, Activity.RESULT_OK, null);
+
+        // the photo is uploaded and shown, and the OCR service's reading fills the ID number;
+        // the name it could not read leaves the typed one
+        waitFor(() -> "371002199003071233".equals(text(cert, R.id.id_card)));
+        assertEquals("图片上传完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, cert.findViewById(R.id.imgv_select_img).getVisibility());
+        assertEquals("张三", text(cert, R.id.name));
+        JSONObject read = ocr.answered.get(0);
+        assertEquals("/idcard/ idcard", read.getString("callbackurl") + " " + read.getString("action"));
+
+        pickFirst(cert, R.id.sex);
+        pickFirst(cert, R.id.nation);
+        pickFirst(cert, R.id.city);
+        pickFirst(cert, R.id.street);
+        assertEquals("男 汉族 威海市 环翠楼派出所", text(cert, R.id.sex) + " " + text(cert, R.id.nation) + " "
+                + text(cert, R.id.city) + " " + text(cert, R.id.street));
+        type(cert, R.id.addr_detail, "环翠楼小区");
+        type(cert, R.id.door, "8");
+        type(cert, R.id.house, "301");
+        cert.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> "您的认证申请已提交，请等待审核".equals(popup()));
+        JSONObject stored = CertificationRoutes.certifications.get("7");
+        assertEquals("张三 2010100 2020100 371002199003071233 13800138000 9020100 9020101&8&301 8020100",
+                String.join(" ", stored.getString("name"), stored.getString("sex"), stored.getString("nation"),
+                        stored.getString("idCard"), stored.getString("contacttele"), stored.getString("addrStreet"),
+                        stored.getString("addrDetail"), stored.getString("checkState")));
+        assertTrue(server.state.uploads.containsKey(stored.getString("headMsg").replaceAll(".*/", "")));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iknow).performClick();
+        assertTrue(cert.isFinishing());
+
+        // what the Me screen then reads: the certification under review
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String reply = NetWorkUtils.getStrFromUrl(String.format(NetUtil.GET_CERTIFICATION_INFO, UserManager.getUserInfo(app).getUserId()));
+        PeopleCertification state = JSON.parseObject(DataUtil.getDataFromJSON(reply), PeopleCertification.class);
+        UserManager.setCheckState(app, state.getCheckState());
+        assertEquals(DataUtil.CERTIFICATION_CHECK, UserManager.isCertification(app));
+
+        // reopened under review: the committed form, read-only
+        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.btn_commit).getVisibility());
+        assertEquals("张三 男 汉族 371002199003071233 环翠楼派出所 环翠楼小区 8 301", String.join(" ", text(again, R.id.name),
+                text(again, R.id.sex), text(again, R.id.nation), text(again, R.id.id_card), text(again, R.id.street),
+                text(again, R.id.addr_detail), text(again, R.id.door), text(again, R.id.house)));
+    }
+
+    @Test
+    public void commitStopsAtTheFirstMissingOrWrongFieldThenAtTheServer() throws Exception {
+        final CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        type(cert, R.id.tel, "");
+        String[] toasts = {"请上传本人身份证照片", "姓名", "性别", "民族", "身份证号", "本人联系电话", "现住址", "派出所",
+                "详细地址", "门牌号", "房间号", "请输入正确的身份证号"};
+        int[] fields = {0, R.id.name, R.id.sex, R.id.nation, R.id.id_card, R.id.tel, R.id.city, R.id.street,
+                R.id.addr_detail, R.id.door, R.id.house, R.id.id_card};
+        String[] values = {null, "张三", "男", "汉族", "371002199003071234", "138001380", "威海市", "环翠楼派出所",
+                "幸福路", "8", "301", "371002199003071233"};
+        for (int i = 0; i < toasts.length; i++) {
+            cert.findViewById(R.id.btn_commit).performClick();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            if (i == 0) {
+                CertificationPresenter.picPath = server.base() + "/whpus_people/files/tip1.png";
+            } else {
+                type(cert, fields[i], values[i]);
+            }
+        }
+        cert.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择正确的街路巷地址", popup());
+        type(cert, R.id.addr_detail, "环翠楼小区");
+        cert.findViewById(R.id.btn_commit).performClick();
+        assertEquals("电话号码位数不正确，请填写11位电话号码", popup());
+        assertTrue(CertificationRoutes.certifications.isEmpty());
+
+        // a second application while one is under review: the server's message, the form stays
+        JSONObject pending = new JSONObject();
+        pending.put("checkState", CertificationRoutes.UNDER_REVIEW);
+        CertificationRoutes.certifications.put("7", pending);
+        type(cert, R.id.tel, "13800138000");
+        cert.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> "您的认证申请正在审核中".equals(popup()));
+        assertFalse(cert.isFinishing());
+        assertEquals(pending, CertificationRoutes.certifications.get("7"));
+
+        assertTrue(new CertificationPresenter(cert).setParamter("idCard", "371002199003071233"));
+    }
+
+    private OrcPicActivity tapToRecognize() {
+        OrcPicActivity screen = Robolectric.buildActivity(OrcPicActivity.class).setup().get();
+        Camera camera = ReflectionHelpers.getField(screen, "mCamera");
+        SurfaceView preview = (SurfaceView) ((ViewGroup) screen.findViewById(R.id.cameraPreview)).getChildAt(0);
+        shadowOf(preview).getFakeSurfaceHolder().emitSurfaceChanged(0, 320, 470);
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertTrue(shadowOf(camera).hasRequestedAutoFocus());
+        preview.performClick();
+        // this camera hands over an empty picture; the decoder makes it a blank one
+        ShadowBitmapFactory.setAllowInvalidImageData(true);
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        return screen;
+    }
+
+    @Test
+    public void cameraScreenReturnsWhatTheServiceRead() throws Exception {
+        final OrcPicActivity screen = tapToRecognize();
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        OCREntity read = (OCREntity) shadowOf(screen).getResultIntent().getSerializableExtra("OCREntity");
+        assertEquals("", read.getIdcard() + read.getName());
+        assertEquals("idcard", ocr.answered.get(0).getString("action"));
+        assertTrue(ocr.answered.get(0).getIntValue("img") > 0);
+    }
+
+    @Test
+    public void cameraScreenWithoutTheServiceToastsAndCloses() throws Exception {
+        String base = CertificationPresenter.OCR;
+        CertificationPresenter.OCR = "http://127.0.0.1:1";
+        try {
+            final OrcPicActivity screen = tapToRecognize();
+            waitFor(screen::isFinishing);
+            assertEquals("OCR识别失败，请重试", ShadowToast.getTextOfLatestToast());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        } finally {
+            CertificationPresenter.OCR = base;
+        }
+    }
+
+    /** Posts a picture to the OCR replacement as the app does, counting the upload. */
+    private String[] recognize(String line, final long[] progress) throws Exception {
+        File file = File.createTempFile("card", ".png");
+        picture(file, line);
+        RequestBody form = new MultipartBuilder().type(MultipartBuilder.FORM)
+                .addFormDataPart("callbackurl", "/idcard/").addFormDataPart("action", "idcard")
+                .addFormDataPart("img", "idcardFront_user.jpg", RequestBody.create(MediaType.parse("image/png"), file))
+                .build();
+        RequestBody counted = ProgressHelper.addProgressRequestListener(form, new UIProgressRequestListener() {
+            @Override
+            public void onUIRequestProgress(long bytesWrite, long contentLength, boolean done) {
+                if (done && Looper.myLooper() == Looper.getMainLooper()) {
+                    progress[0] = bytesWrite;
+                    progress[1] = contentLength;
+                }
+            }
+        });
+        Response reply = new OkHttpClient().newCall(new Request.Builder().url(ocr.base() + "/UploadImg.action").post(counted).build()).execute();
+        Document fields = Jsoup.parse(Jsoup.parse(reply.body().string()).select("div.left fieldset").text());
+        return new String[]{fields.select("cardno").text(), fields.select("name").text(), fields.select("address").text()};
+    }
+
+    @Test
+    public void ocrReplacementReadsTheIdNumberAndLeavesWhatItCannotReadEmpty() throws Exception {
+        final long[] progress = {0, -1};
+        assertEquals("371002199003071233", recognize("ID 371002199003071233", progress)[0]);
+        waitFor(() -> progress[0] == progress[1]);
+        assertEquals("||", String.join("|", recognize("", new long[2])));
+    }
+}
