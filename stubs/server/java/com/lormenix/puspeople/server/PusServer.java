@@ -54,6 +54,7 @@ public class PusServer {
         route("/people/policenotice/getPoliceNotice", this::notice);
         route("/common/upload/picUpload", this::upload);
         BorderRoutes.register(this);
+        CertificationRoutes.register(this);
     }
 
     public static PusServer start(int port) throws IOException {
