@@ -139,7 +139,7 @@ public class AppointToOrderActivity extends Activity implements
 				// is logged in at that moment.
 				specialId = UserManager
 						.getUserInfo(AppointToOrderActivity.this)
-						.getSpecialPersonid();
+						.getSpecialPersonid().intValue();
 				// These keys are the form parameter names the request carries. Renaming one
 				// changes what the server receives.
 				paramsList.add(new BasicNameValuePair("spersonid", String

@@ -66,6 +66,8 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         banner = (ViewPager) findViewById(R.id.vp_banner);
         noticeList = (ListView) findViewById(R.id.lv_notice);
         findViewById(R.id.index_connection).setOnClickListener(this);
+        findViewById(R.id.index_notice).setOnClickListener(this);
+        findViewById(R.id.index_clue).setOnClickListener(this);
         noticeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -87,6 +89,12 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.index_connection:
                 startActivity(new Intent(this, ConnectionActivity.class));
+                break;
+            case R.id.index_notice:
+                startActivity(new Intent(this, SelectNoticeActivity.class));
+                break;
+            case R.id.index_clue:
+                startActivity(new Intent(this, ClueActivity.class));
                 break;
         }
     }

@@ -31,7 +31,7 @@ public class AppointAdapter extends BaseAdapter<AppointMsg> {
         } else if(dataObj.getFirstAppointTime() != null){
             ((TextView) viewHolder.findViewById(R.id.time)).setText(dataObj.getFirstAppointTime());
         } else {
-            ((TextView)viewHolder.findViewById(com.lormenix.puspeople.puspeople.R.id.tv_post_time)).setText("时间未定");
+            ((TextView) viewHolder.findViewById(R.id.time)).setText("时间未定");
         }
 
         if (dataObj.getConfirmappointplace()!= null){
