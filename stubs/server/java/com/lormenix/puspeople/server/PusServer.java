@@ -55,6 +55,7 @@ public class PusServer {
         route("/common/upload/picUpload", this::upload);
         BorderRoutes.register(this);
         CertificationRoutes.register(this);
+        AppointNoticeClueRoutes.register(this);
     }
 
     public static PusServer start(int port) throws IOException {

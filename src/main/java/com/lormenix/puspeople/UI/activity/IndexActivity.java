@@ -67,6 +67,8 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         noticeList = (ListView) findViewById(R.id.lv_notice);
         findViewById(R.id.index_connection).setOnClickListener(this);
         findViewById(R.id.index_border).setOnClickListener(this);
+        findViewById(R.id.index_notice).setOnClickListener(this);
+        findViewById(R.id.index_clue).setOnClickListener(this);
         noticeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -91,6 +93,12 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.index_border:
                 startActivity(new Intent(this, BorderActivity.class));
+                break;
+            case R.id.index_notice:
+                startActivity(new Intent(this, SelectNoticeActivity.class));
+                break;
+            case R.id.index_clue:
+                startActivity(new Intent(this, ClueActivity.class));
                 break;
         }
     }
