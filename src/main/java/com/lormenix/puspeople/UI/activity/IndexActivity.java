@@ -66,6 +66,9 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         banner = (ViewPager) findViewById(R.id.vp_banner);
         noticeList = (ListView) findViewById(R.id.lv_notice);
         findViewById(R.id.index_connection).setOnClickListener(this);
+        findViewById(R.id.index_declare).setOnClickListener(this);
+        findViewById(R.id.index_report).setOnClickListener(this);
+        findViewById(R.id.index_live).setOnClickListener(this);
         noticeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -87,6 +90,15 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.index_connection:
                 startActivity(new Intent(this, ConnectionActivity.class));
+                break;
+            case R.id.index_declare:
+                startActivity(new Intent(this, IDeclareActivity.class));
+                break;
+            case R.id.index_report:
+                startActivity(new Intent(this, ReportActivity.class));
+                break;
+            case R.id.index_live:
+                startActivity(new Intent(this, LiveProveApplyFormActivity.class));
                 break;
         }
     }

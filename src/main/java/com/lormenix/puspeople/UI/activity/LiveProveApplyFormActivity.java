@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -515,8 +516,18 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
     @Override
     public void displayPic(final String s) {
         // The bitmap comes from the field newPortraiBmp, so the path is paired with the bitmap
-        // decoded most recently. The list is appended before addImageLogic so the size passed
-        // counts the new photo.
+        // decoded most recently. A retaken slot replaces its own photo; a new photo goes to the
+        // first empty slot. The list is appended before addImageLogic so the size passed counts
+        // the new photo.
+        List<ImageButton> slots = Arrays.asList(image1, image2, image3, image4);
+        int slot = slots.indexOf(clickImgv);
+        if (slot < bitmapList.size()) {
+            bitmapList.set(slot, newPortraiBmp);
+            bitmapPathList.set(slot, s);
+            clickImgv.setImageBitmap(newPortraiBmp);
+            return;
+        }
+        clickImgv = slots.get(bitmapList.size());
         bitmapList.add(newPortraiBmp);
         addImageLogic(bitmapList.size(), newPortraiBmp);
         bitmapPathList.add(s);
@@ -524,7 +535,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
 
     private void addImageLogic(int size, Bitmap bitmap) {
         // size is the photo count after adding and reveals the next empty slot: 2 shows image1 to
-        // image3. The picture goes on clickImgv, the button last tapped. Counts above 4 match no
+        // image3. The picture goes on clickImgv, the slot displayPic chose. Counts above 4 match no
         // case and change nothing.
         switch (size) {
             case 0:
@@ -841,7 +852,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
     class OnSelectPicBtnCLickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // The tapped button is kept so the picture returned later lands on it.
+            // The tapped button is kept so displayPic knows which slot the returned picture is for.
             clickImgv = (ImageView) v;
             IosDialog dialog = new IosDialog(LiveProveApplyFormActivity.this);
             ArrayList<SheetItem> listSheetItems = new ArrayList<SheetItem>();
@@ -915,6 +926,15 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
                     break;
             }
             Log.e("sizeafter", bitmapList.size() + "");
+            // The later photos move down one slot, so every slot shows the photo sent for it.
+            List<ImageButton> slots = Arrays.asList(image1, image2, image3, image4);
+            for (int i = 0; i < slots.size(); i++) {
+                if (i < bitmapList.size()) {
+                    slots.get(i).setImageBitmap(bitmapList.get(i));
+                } else {
+                    slots.get(i).setImageResource(R.mipmap.icon_addimage);
+                }
+            }
             // Returning false leaves the long press unconsumed, so lifting the finger also runs
             // the click listener and opens the photo source sheet.
             return false;
