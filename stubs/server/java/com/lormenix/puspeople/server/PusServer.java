@@ -56,6 +56,7 @@ public class PusServer {
         BorderRoutes.register(this);
         CertificationRoutes.register(this);
         AppointNoticeClueRoutes.register(this);
+        DeclareRoutes.register(this);
     }
 
     public static PusServer start(int port) throws IOException {

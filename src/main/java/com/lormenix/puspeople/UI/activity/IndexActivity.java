@@ -69,6 +69,9 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         findViewById(R.id.index_border).setOnClickListener(this);
         findViewById(R.id.index_notice).setOnClickListener(this);
         findViewById(R.id.index_clue).setOnClickListener(this);
+        findViewById(R.id.index_declare).setOnClickListener(this);
+        findViewById(R.id.index_report).setOnClickListener(this);
+        findViewById(R.id.index_live).setOnClickListener(this);
         noticeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -99,6 +102,15 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.index_clue:
                 startActivity(new Intent(this, ClueActivity.class));
+                break;
+            case R.id.index_declare:
+                startActivity(new Intent(this, IDeclareActivity.class));
+                break;
+            case R.id.index_report:
+                startActivity(new Intent(this, ReportActivity.class));
+                break;
+            case R.id.index_live:
+                startActivity(new Intent(this, LiveProveApplyFormActivity.class));
                 break;
         }
     }
