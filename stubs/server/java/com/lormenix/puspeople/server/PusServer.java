@@ -53,6 +53,7 @@ public class PusServer {
         route("/police/policenotice/getPoliceNoticeOnFirstPage", this::firstPageNotices);
         route("/people/policenotice/getPoliceNotice", this::notice);
         route("/common/upload/picUpload", this::upload);
+        AccountRoutes.register(this);
     }
 
     public static PusServer start(int port) throws IOException {

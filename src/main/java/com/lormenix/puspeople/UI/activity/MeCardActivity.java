@@ -37,7 +37,7 @@ public class MeCardActivity extends Activity implements BackArrow {
 			MyApplication.getInstance().setHead(this, picPath, userHead);
 		}
 		ImageLoader.getInstance().displayImage(
-				String.format("http://s.jiathis.com/qrcode.php?url=" + NetUtil.PUSPEOPLE
+				String.format(System.getProperty("puspeople.qr", "http://s.jiathis.com") + "/qrcode.php?url=" + NetUtil.PUSPEOPLE
 						+ "/whpus/download/pusPeopleScan?userId=%s", UserManager.getUserInfo(this).getUserId()), qr);
 
 	}

@@ -71,7 +71,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
 
         // The same load runs on pull-to-refresh and after a successful delete. The list is always
         // rebuilt from the server, never edited locally.
-        GetAllPushNewsTask getAllPushNewsTask = new GetAllPushNewsTask(UserManager.getUserInfo(this).getUserId());
+        GetAllPushNewsTask getAllPushNewsTask = new GetAllPushNewsTask(UserManager.getUserInfo(this).getUserId().intValue());
         getAllPushNewsTask.executeOnExecutor(NetWorkUtils.getUploadThreadPool());
 
         swlv_news_list.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -84,7 +84,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
                 // screen open.
                 if (news.get(i).getTypeId() != null)
                 {
-                    switch (news.get(i).getTypeId())
+                    switch (news.get(i).getTypeId().intValue())
                     {
                         case 1:
                             startActivity(new Intent(MyMessageActivity.this, MeActivity.class));
@@ -129,7 +129,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
     {
         // The adapter gets the list also stored in news, so click and delete handlers read the
         // same data the rows show.
-        pushNewsAdapter = new PushNewsAdapter(this, pushNewses, pushNewses);
+        pushNewsAdapter = new PushNewsAdapter(this, pushNewses, new ArrayList<PushNews>());
         swlv_news_list.setAdapter(pushNewsAdapter);
     }
 
@@ -189,7 +189,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
                 public void onClick(DialogInterface dialogInterface, int i)
                 {
                     NetDeletePushNewsTask netDeletePushNewsTask = new NetDeletePushNewsTask(news
-                            .get(position).getNewsId());
+                            .get(position).getNewsId().intValue());
                     // Deletes run on the shared AsyncTask pool, while loads use the upload pool.
                     netDeletePushNewsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     dialogInterface.dismiss();
@@ -374,7 +374,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
 
                 // On success the whole list is reloaded from the server rather than removing the
                 // row locally.
-                GetAllPushNewsTask getAllPushNewsTask = new GetAllPushNewsTask(UserManager.getUserInfo(MyMessageActivity.this).getUserId());
+                GetAllPushNewsTask getAllPushNewsTask = new GetAllPushNewsTask(UserManager.getUserInfo(MyMessageActivity.this).getUserId().intValue());
                 getAllPushNewsTask.executeOnExecutor(NetWorkUtils.getUploadThreadPool());
             }
 
@@ -387,7 +387,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
         @Override
         public void onRefresh(PullToRefreshBase refreshView)
         {
-            GetAllPushNewsTask getAllPushNewsTask = new GetAllPushNewsTask(UserManager.getUserInfo(MyMessageActivity.this).getUserId());
+            GetAllPushNewsTask getAllPushNewsTask = new GetAllPushNewsTask(UserManager.getUserInfo(MyMessageActivity.this).getUserId().intValue());
             getAllPushNewsTask.executeOnExecutor(NetWorkUtils.getUploadThreadPool());
         }
     }

@@ -96,7 +96,7 @@ public class PushNewsAdapter extends android.widget.BaseAdapter {
                 // This status hides the dot whatever the read list holds.
                 if(pushNew.getNewsStatus().equals("05010100") ){
                     viewHolder.imgvnewpoint.setVisibility(View.INVISIBLE);
-                }else if (readNewsId.contains(pushNew.getNewsId())){
+                }else if (readNewsId.contains(pushNew.getNewsId().intValue())){
                     viewHolder.imgvnewpoint.setVisibility(View.INVISIBLE);
                 }else{
                     viewHolder.imgvnewpoint.setVisibility(View.VISIBLE);

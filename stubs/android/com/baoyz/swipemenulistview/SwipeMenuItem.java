@@ -1,0 +1,26 @@
+// Stand-in for the swipe-menu list library (com.baoyz.swipemenulistview), which is not served: one menu button.
+package com.baoyz.swipemenulistview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class SwipeMenuItem {
+    Drawable background;
+    int width;
+    int icon;
+
+    public SwipeMenuItem(Context context) {
+    }
+
+    public void setBackground(Drawable background) {
+        this.background = background;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setIcon(int resId) {
+        this.icon = resId;
+    }
+}
