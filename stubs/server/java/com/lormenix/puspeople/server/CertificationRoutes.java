@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class CertificationRoutes {
     public static final String UNDER_REVIEW = "8020100";
     public static final Map<String, JSONObject> certifications = new ConcurrentHashMap<>();
-    private static final AtomicInteger ids = new AtomicInteger();
+    private static final AtomicInteger ids = new AtomicInteger(100);
 
     static void register(PusServer s) {
         s.route("/people/certification/addCertification", r -> {
@@ -33,7 +33,16 @@ public class CertificationRoutes {
             return Reply.result(true, "提交成功");
         });
         // "no certification" is data null: the Me screen reads success:false as a crash
-        s.route("/people/certification/getCertificationByUserId",
-                r -> Reply.data(true, certifications.get(String.valueOf(r.param("userId")))));
+        s.route("/people/certification/getCertificationByUserId", r -> {
+            JSONObject c = certifications.get(String.valueOf(r.param("userId")));
+            JSONObject user = AccountRoutes.userById(r.param("userId"));
+            if (c == null && user != null && user.containsKey("checkState")) {
+                // certified before: the state the account seed gives that user
+                c = new JSONObject();
+                c.put("habitantCertificationId", user.get("habitantCertificationId"));
+                c.put("checkState", user.get("checkState"));
+            }
+            return Reply.data(true, c);
+        });
     }
 }

@@ -57,6 +57,7 @@ public class PusServer {
         CertificationRoutes.register(this);
         AppointNoticeClueRoutes.register(this);
         DeclareRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     public static PusServer start(int port) throws IOException {

@@ -72,6 +72,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         findViewById(R.id.index_declare).setOnClickListener(this);
         findViewById(R.id.index_report).setOnClickListener(this);
         findViewById(R.id.index_live).setOnClickListener(this);
+        findViewById(R.id.index_me).setOnClickListener(this);
         noticeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -111,6 +112,9 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.index_live:
                 startActivity(new Intent(this, LiveProveApplyFormActivity.class));
+                break;
+            case R.id.index_me:
+                startActivity(new Intent(this, MeActivity.class));
                 break;
         }
     }
