@@ -99,6 +99,9 @@ public class BorderTest extends AppTestBase {
     static void choose(Activity a, int id, String value) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
+            // lets a list that is still loading arrive before the next try
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
             Dialog old = ShadowDialog.getLatestDialog();
             a.findViewById(id).performClick();
             for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == old; i++) {

@@ -18,6 +18,7 @@ import com.lormenix.puspeople.UI.activity.AboutPusAndHelperActivity;
 import com.lormenix.puspeople.UI.activity.ConnectionActivity;
 import com.lormenix.puspeople.UI.activity.ExitActivity;
 import com.lormenix.puspeople.UI.activity.IndexActivity;
+import com.lormenix.puspeople.UI.activity.MeActivity;
 import com.lormenix.puspeople.UI.activity.TipsDetailActivity;
 import com.lormenix.puspeople.UI.activity.UpdateActivity;
 import com.lormenix.puspeople.model.bean.PoliceNotice;
@@ -57,6 +58,8 @@ public class HomeTest extends AppTestBase {
 
         home.findViewById(R.id.index_connection).performClick();
         assertEquals(ConnectionActivity.class.getName(), startedClass(home));
+        home.findViewById(R.id.index_me).performClick();
+        assertEquals(MeActivity.class.getName(), startedClass(home));
 
         home.onBackPressed();
         assertEquals(ExitActivity.class.getName(), startedClass(home));
@@ -100,14 +103,17 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void updatePageShowsTheNewVersionAndStartsTheDownload() {
+    public void updatePageShowsTheNewVersionAndStartsTheDownload() throws Exception {
         DataUtil.newVersionName = "v2.0";
         DataUtil.newVersionMessage = "新增预约功能";
         DataUtil.downloadUrl = server.base() + "/whpus_people/files/pus_people.apk";
         UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class).setup().get();
         assertEquals("新增预约功能", ((TextView) update.findViewById(R.id.tv_newVersion_message)).getText().toString());
         update.findViewById(R.id.btn_update).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        final ProgressDialog download = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(download.isShowing());
+        // the download ends in the installer, with the dialog gone
+        waitFor(() -> !download.isShowing());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(update.getApplication()).getNextStartedActivity().getAction());
     }
 }

@@ -102,7 +102,7 @@ public class MyApplication extends Application {
 
     public HttpClient getHttpclient() {
         if (httpclient == null) {
-            httpclient = new DefaultHttpClient();
+            httpclient = NetWorkUtils.getHttpClient();
         }
 
         return httpclient;
