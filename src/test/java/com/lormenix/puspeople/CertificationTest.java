@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.SurfaceView;
@@ -96,22 +92,7 @@ public class CertificationTest extends AppTestBase {
         user.setUserId(new BigDecimal(7));
         user.setUserName("13800138000");
         UserManager.setUserInfo(app, user);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-    }
-
-    /** The phone's media store as the camera intent meets it: it scans the photo's file and serves it. */
-    public static class MediaStoreProvider extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String s, String[] a) { return 0; }
-        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        MediaStoreStandIn.install();
     }
 
     /** Renders a white picture with one line of black text, as PNG. */

@@ -8,16 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +81,7 @@ public class DeclareTest extends AppTestBase {
         user.setHabitantCertificationId(new BigDecimal(5));
         user.setCheckState("8020200");
         UserManager.setUserInfo(RuntimeEnvironment.getApplication(), user);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        MediaStoreStandIn.install();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -157,53 +151,13 @@ public class DeclareTest extends AppTestBase {
         waitFor(() -> !form.commitingDialog.isShowing());
     }
 
-    /** The phone's gallery: content://media/external/images/media/N is the picture DCIM/N.png. */
-    public static class Gallery extends ContentProvider {
-        static File picture(String n) {
-            return new File(Environment.getExternalStorageDirectory(), "DCIM/" + n + ".png");
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[] {picture(uri.getLastPathSegment()).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /** Picks a gallery picture of the given width for the slot, waits for its upload and returns its URL. */
     private static String photo(Activity a, int slot, int width) throws Exception {
         a.findViewById(slot).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File file = Gallery.picture(String.valueOf(width));
-        file.getParentFile().mkdirs();
+        File file = MediaStoreStandIn.picture(String.valueOf(width));
         ImageIO.write(new BufferedImage(width, 2, BufferedImage.TYPE_INT_RGB), "png", file);
         Set<String> stored = new HashSet<>(server.state.uploads.keySet());
         int toasts = ShadowToast.shownToastCount();

@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -151,43 +147,6 @@ public class NoticeClueTest extends AppTestBase {
         assertEquals("征集盗窃电动车案件线索", offer.getStringExtra("clueHeadline"));
     }
 
-    /** The phone's gallery: every picture is the file at path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.ImageColumns.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private ClueDetailCommitActivity offerScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClueDetailCommitActivity.class)
                 .putExtra("clueCollectId", new BigDecimal(1)).putExtra("clueHeadline", "征集盗窃电动车案件线索");
@@ -223,10 +182,8 @@ public class NoticeClueTest extends AppTestBase {
     public void offerWithPhotoVideoAndAudioIsStoredWithItsUploads() throws Exception {
         ClueDetailCommitActivity offer = offerScreen();
         assertEquals("征集盗窃电动车案件线索", text(offer.getWindow().getDecorView(), R.id.title));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), server.state.file("banner1.png"));
-        Gallery.path = photo.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create("media");
+        Files.write(MediaStoreStandIn.picture("1").toPath(), server.state.file("banner1.png"));
+        MediaStoreStandIn.install();
         Uri picked = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
         attach(offer, "从手机相册选择照片", new Intent().setData(picked), "图片上传完成");
         attach(offer, "从手机中选择视频", file("clip.mp4", new byte[]{1, 2, 3}), "视频上传完成");
