@@ -75,8 +75,8 @@ public class CertificationTest extends AppTestBase {
     public static void startOcr() throws Exception {
         if (ocr == null) {
             ocr = OcrServer.start(0);
-            // CertificationPresenter reads this once, when it is first loaded
-            System.setProperty("puspeople.ocr", ocr.base());
+            // the setting puspeople.ocr is read once, when CertificationPresenter is first loaded
+            CertificationPresenter.OCR = ocr.base();
         }
     }
 
