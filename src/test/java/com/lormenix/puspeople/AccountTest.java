@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -52,16 +51,8 @@ public class AccountTest extends AppTestBase {
         return popup() == null ? null : ((TextView) popup().getContentView().findViewById(R.id.content)).getText().toString();
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-    }
-
-    static String startedClass(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Puts a user into the server's state; the password is the plain text, stored as the app hashes it. */

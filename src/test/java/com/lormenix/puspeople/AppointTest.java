@@ -43,7 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 /** Appointments: the two lists, the detail with its confirmation, a new appointment. */
 public class AppointTest extends AppTestBase {
@@ -91,10 +90,6 @@ public class AppointTest extends AppTestBase {
     private static String row(ListView list, int i) {
         View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(i, null, list);
         return text(row, R.id.time) + "|" + text(row, R.id.title) + "|" + text(row, R.id.state);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static PopupWindow popup(String message) throws Exception {

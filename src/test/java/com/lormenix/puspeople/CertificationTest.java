@@ -109,32 +109,10 @@ public class CertificationTest extends AppTestBase {
         ImageIO.write(image, "png", file);
     }
 
-    static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Opens a picker and confirms the value it starts on, the first. */
     static void pickFirst(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure_button_sure).performClick();
-    }
-
-    static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
     }
 
     static String popup() {
@@ -148,7 +126,7 @@ public class CertificationTest extends AppTestBase {
         assertEquals("13800138000", text(cert, R.id.tel));
         type(cert, R.id.name, "张三");
         cert.findViewById(R.id.imgbtn_take_photo).performClick();
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick());
         Intent capture = shadowOf(cert).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         picture(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), "371002199003071233");

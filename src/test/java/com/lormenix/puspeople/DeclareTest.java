@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lormenix.puspeople.UI.activity.BaseActivity;
@@ -88,35 +87,10 @@ public class DeclareTest extends AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
-    }
-
     /** The row of the form's people list with that label, once the list has been laid out again. */
     private static View listed(Activity form, String label) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return find(form.findViewById(R.id.people_list), label);
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the field, turns its wheel on by the given number of rows and confirms. */

@@ -33,10 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The home screen and the screens that hang off it in this build: contact, exit, About, update. */
 public class HomeTest extends AppTestBase {
 
-    private static String startedClass(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void homeShowsBannerNoticesAndCityAndOpensItsScreens() throws Exception {
         final IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();

@@ -4,7 +4,6 @@ import static com.lormenix.puspeople.AccountTest.addUser;
 import static com.lormenix.puspeople.AccountTest.click;
 import static com.lormenix.puspeople.AccountTest.logIn;
 import static com.lormenix.puspeople.AccountTest.popupText;
-import static com.lormenix.puspeople.AccountTest.startedClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,10 +55,6 @@ public class MeTest extends AppTestBase {
 
     private static MeActivity openMe() {
         return Robolectric.buildActivity(MeActivity.class).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -56,10 +56,6 @@ public class NoticeClueTest extends AppTestBase {
         return next;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The headlines the list shows once it holds n rows. */
     private static String titles(PullToRefreshListView list, int n) throws Exception {
         ListView rows = list.getRefreshableView();
