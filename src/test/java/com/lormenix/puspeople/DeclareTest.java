@@ -194,6 +194,7 @@ public class DeclareTest extends AppTestBase {
         pick(form, R.id.house_type, 1);
         pick(form, R.id.house_rent_state, 2);
         find(form.findViewById(R.id.if_backup), "否").performClick();
+        find(form.findViewById(R.id.if_backup), "是").performClick();
         addLessee(form, "李四");
         String[] pictures = {photo(form, R.id.owner_idcard_picture, 10), photo(form, R.id.renter_contract, 11),
                 photo(form, R.id.tenant_id_picture, 12), photo(form, R.id.owner_id_picture, 13)};
@@ -205,7 +206,7 @@ public class DeclareTest extends AppTestBase {
         assertEquals("3060200", d.getString("houseType"));
         assertEquals("3090300", d.getString("houseRentCondition"));
         assertEquals(85.45, d.getDoubleValue("houseArea"), 0);
-        assertEquals(0, d.getIntValue("isBackup"));
+        assertEquals(1, d.getIntValue("isBackup"));
         assertEquals(5, d.getJSONObject("peopleCertification").getIntValue("habitantCertificationId"));
         assertEquals(pictures[0], d.getString("idcardPic"));
         assertEquals(pictures[1], d.getString("rentcontractpict"));

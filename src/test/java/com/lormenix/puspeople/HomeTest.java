@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,9 @@ import com.lormenix.puspeople.UI.activity.UpdateActivity;
 import com.lormenix.puspeople.model.bean.PoliceNotice;
 import com.lormenix.puspeople.puspeople.R;
 import com.lormenix.puspeople.util.DataUtil;
-import com.lormenix.puspeople.util.MyApplication;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,8 +35,23 @@ import org.robolectric.shadows.ShadowDialog;
 /** The home screen and the screens that hang off it in this build: contact, exit, About, update. */
 public class HomeTest extends AppTestBase {
 
+    @BeforeClass
+    public static void locateInQingdao() {
+        System.setProperty("puspeople.location.latitude", "36.0671");
+        System.setProperty("puspeople.location.longitude", "120.3826");
+        System.setProperty("puspeople.location.city", "青岛市");
+    }
+
+    @AfterClass
+    public static void stopLocating() {
+        System.clearProperty("puspeople.location.latitude");
+        System.clearProperty("puspeople.location.longitude");
+        System.clearProperty("puspeople.location.city");
+    }
+
     @Test
     public void homeShowsBannerNoticesAndCityAndOpensItsScreens() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // the fix comes while the splash is still up
         final IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
         final ViewPager banner = (ViewPager) home.findViewById(R.id.vp_banner);
         final ListView notices = (ListView) home.findViewById(R.id.lv_notice);
@@ -42,8 +59,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(banner.getAdapter().getCount() > 0);
         assertTrue(notices.getAdapter().getCount() > 0);
 
-        home.sendBroadcast(new Intent(MyApplication.ACTION).putExtra("city", "威海市"));
-        waitFor(() -> "威海市".equals(((TextView) home.findViewById(R.id.tv_city)).getText().toString()));
+        assertEquals("青岛市", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
 
         notices.performItemClick(null, 0, 0);
         Intent detail = shadowOf(home).getNextStartedActivity();

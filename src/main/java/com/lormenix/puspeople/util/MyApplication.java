@@ -107,7 +107,7 @@ public class MyApplication extends Application {
 
         return httpclient;
     }
-    // Stores the first usable fix, broadcasts the city, then stops locating
+    // Stores the first usable fix and its city, broadcasts the city, then stops locating
     private BDLocationListener mListener = new BDLocationListener() {
 
         @Override
@@ -120,6 +120,7 @@ public class MyApplication extends Application {
                 Log.i("Location@@@@@@@@@@@@@:", "longtitude : " + location.getLongitude());
                 SharedPrefsUtil.putValue(getApplicationContext(), "longtitude", location.getLongitude());
                 SharedPrefsUtil.putValue(getApplicationContext(), "latitude", location.getLatitude());
+                SharedPrefsUtil.putValue(getApplicationContext(), "city", location.getCity());
                 Intent intents = new Intent();
                 intents.setAction(ACTION);
                 intents.putExtra("city", location.getCity());

@@ -24,6 +24,7 @@ import com.lormenix.puspeople.util.DataUtil;
 import com.lormenix.puspeople.util.MyApplication;
 import com.lormenix.puspeople.util.NetUtil;
 import com.lormenix.puspeople.util.NetWorkUtils;
+import com.lormenix.puspeople.util.SharedPrefsUtil;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index);
         tvCity = (TextView) findViewById(R.id.tv_city);
+        tvCity.setText(SharedPrefsUtil.getValue(this, "city", ""));
         banner = (ViewPager) findViewById(R.id.vp_banner);
         noticeList = (ListView) findViewById(R.id.lv_notice);
         findViewById(R.id.index_connection).setOnClickListener(this);
