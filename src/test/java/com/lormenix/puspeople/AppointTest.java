@@ -1,8 +1,9 @@
 package com.lormenix.puspeople;
 
+import static com.lormenix.puspeople.AccountTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,6 @@ import com.lormenix.puspeople.UI.activity.AppointToOrderActivity;
 import com.lormenix.puspeople.model.Dao.DictionaryDao;
 import com.lormenix.puspeople.model.Dao.DictionaryTmp;
 import com.lormenix.puspeople.model.bean.AppointMsg;
-import com.lormenix.puspeople.model.bean.PeoplePusUserVM;
 import com.lormenix.puspeople.puspeople.R;
 import com.lormenix.puspeople.server.AppointNoticeClueRoutes;
 import com.lormenix.puspeople.util.UserManager;
@@ -47,21 +47,20 @@ import java.math.BigDecimal;
 /** Appointments: the two lists, the detail with its confirmation, a new appointment. */
 public class AppointTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
+    private PopupWindow loginPopup;
 
     @Before
-    public void loggedInSpecialPersonWithDictionary() {
+    public void loggedInSpecialPersonWithDictionary() throws Exception {
         AppointNoticeClueRoutes.seed();
-        login(1, 11);
+        logInAs("13800000002");
         DictionaryDao.getInstance(app).insertDataList(
                 JSON.parseArray(JSON.toJSONString(server.state.dictionary), DictionaryTmp.class));
     }
 
-    private void login(int userId, int specialPersonId) {
-        PeoplePusUserVM user = new PeoplePusUserVM();
-        user.setUserId(new BigDecimal(userId));
-        user.setUserName("user" + userId);
-        user.setSpecialPersonid(new BigDecimal(specialPersonId));
-        UserManager.setUserInfo(app, user);
+    /** Logs in as a seed user; popup() then waits for a popup after the login's. */
+    private void logInAs(String userName) throws Exception {
+        logIn(userName, "123456");
+        loginPopup = shadowOf(app).getLatestPopupWindow();
     }
 
     private static JSONObject appointment(int id) {
@@ -92,9 +91,9 @@ public class AppointTest extends AppTestBase {
         return text(row, R.id.time) + "|" + text(row, R.id.title) + "|" + text(row, R.id.state);
     }
 
-    private static PopupWindow popup(String message) throws Exception {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    private PopupWindow popup(String message) throws Exception {
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != loginPopup);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertEquals(message, text(popup.getContentView(), R.id.content));
         return popup;
     }
@@ -151,7 +150,7 @@ public class AppointTest extends AppTestBase {
         done.findViewById(R.id.state).performClick();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(app).getLatestPopupWindow());
+        assertSame(loginPopup, shadowOf(app).getLatestPopupWindow());
 
         AppointDetailActivity stale = detail(1);
         appointment(1).put("appointState", AppointNoticeClueRoutes.CONFIRMED);
@@ -209,10 +208,10 @@ public class AppointTest extends AppTestBase {
         order("", "申请变更居住地").findViewById(R.id.commit).performClick();
         popup("请填写完整");
 
-        login(2, -1);
+        UserManager.clearLoginUserInfo(app);
+        logInAs("13800000001");
         AppointToOrderActivity order = order("社区警务室", "申请变更居住地");
         order.findViewById(R.id.commit).performClick();
-        waitFor(() -> !"请填写完整".equals(text(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.content)));
         popup("您不是重点人员，无需约见");
         assertFalse(order.isFinishing());
         assertEquals(3, AppointNoticeClueRoutes.appointments.size());

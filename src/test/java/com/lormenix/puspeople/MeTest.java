@@ -91,8 +91,7 @@ public class MeTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), startedClass(me));
         assertTrue(me.isFinishing());
 
-        addUser(1042, "13600000042", "123456").put("role", "1010300");
-        logIn("13600000042", "123456");
+        logIn("13800000002", "123456");
         me = openMe();
         assertEquals("已认证", text(me, R.id.state));
         assertEquals(View.VISIBLE, me.findViewById(R.id.order_care).getVisibility());
