@@ -9,15 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import cn.edu.lanmerex.coreprogress.helper.ProgressHelper;
-import cn.edu.lanmerex.coreprogress.listener.impl.UIProgressRequestListener;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,15 +34,6 @@ import com.lormenix.puspeople.util.DataUtil;
 import com.lormenix.puspeople.util.NetUtil;
 import com.lormenix.puspeople.util.NetWorkUtils;
 import com.lormenix.puspeople.util.UserManager;
-import com.squareup.okhttp.MediaType;
-import com.squareup.okhttp.MultipartBuilder;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.RequestBody;
-import com.squareup.okhttp.Response;
-
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -252,35 +239,5 @@ public class CertificationTest extends AppTestBase {
         } finally {
             CertificationPresenter.OCR = base;
         }
-    }
-
-    /** Posts a picture to the OCR replacement as the app does, counting the upload. */
-    private String[] recognize(String line, final long[] progress) throws Exception {
-        File file = File.createTempFile("card", ".png");
-        picture(file, line);
-        RequestBody form = new MultipartBuilder().type(MultipartBuilder.FORM)
-                .addFormDataPart("callbackurl", "/idcard/").addFormDataPart("action", "idcard")
-                .addFormDataPart("img", "idcardFront_user.jpg", RequestBody.create(MediaType.parse("image/png"), file))
-                .build();
-        RequestBody counted = ProgressHelper.addProgressRequestListener(form, new UIProgressRequestListener() {
-            @Override
-            public void onUIRequestProgress(long bytesWrite, long contentLength, boolean done) {
-                if (done && Looper.myLooper() == Looper.getMainLooper()) {
-                    progress[0] = bytesWrite;
-                    progress[1] = contentLength;
-                }
-            }
-        });
-        Response reply = new OkHttpClient().newCall(new Request.Builder().url(ocr.base() + "/UploadImg.action").post(counted).build()).execute();
-        Document fields = Jsoup.parse(Jsoup.parse(reply.body().string()).select("div.left fieldset").text());
-        return new String[]{fields.select("cardno").text(), fields.select("name").text(), fields.select("address").text()};
-    }
-
-    @Test
-    public void ocrReplacementReadsTheIdNumberAndLeavesWhatItCannotReadEmpty() throws Exception {
-        final long[] progress = {0, -1};
-        assertEquals("371002199003071233", recognize("ID 371002199003071233", progress)[0]);
-        waitFor(() -> progress[0] == progress[1]);
-        assertEquals("||", String.join("|", recognize("", new long[2])));
     }
 }

@@ -126,6 +126,13 @@ public class MessagesTest extends AppTestBase {
         for (JSONObject m : AccountRoutes.messages) {
             assertTrue(m.getIntValue("newsId") != 2021);
         }
+
+        row = (ViewGroup) list.getChildAt(0);
+        drag(list, list.getWidth() * 0.9f, row.getHeight() / 2f, list.getWidth() * 0.1f, row.getHeight() / 2f);
+        ((ViewGroup) row.getChildAt(1)).getChildAt(0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -305,10 +305,9 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
             if (pushNewses == null)
             {
                 ToastUtils.showNetErrorMg(MyMessageActivity.this);
-            } else if (!pushNewses.isEmpty())
+            } else
             {
-                // An empty result changes nothing: news and the adapter keep their previous
-                // contents.
+                // An empty result empties the list too, e.g. after the last message is deleted.
                 news = pushNewses;
                 // Sorting happens before the adapter is built, so row order and news order stay
                 // the same.
