@@ -40,8 +40,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -109,6 +111,9 @@ public class CertificationTest extends AppTestBase {
 
     @Test
     public void certifyWithCameraPhotoGoesUnderReview() throws Exception {
+        PeoplePusUserVM me = UserManager.getUserInfo(RuntimeEnvironment.getApplication());
+        me.setHeadPicture(server.base() + "/whpus_people/files/tip1.png");
+        UserManager.setUserInfo(RuntimeEnvironment.getApplication(), me);
         final CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         assertEquals("13800138000", text(cert, R.id.tel));
         type(cert, R.id.name, "张三");
@@ -127,6 +132,10 @@ public class CertificationTest extends AppTestBase {
         assertEquals("张三", text(cert, R.id.name));
         JSONObject read = ocr.answered.get(0);
         assertEquals("/idcard/ idcard", read.getString("callbackurl") + " " + read.getString("action"));
+        // what the card says stays out of the system log
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("371002199003071233"));
+        }
 
         pickFirst(cert, R.id.sex);
         pickFirst(cert, R.id.nation);
@@ -154,6 +163,8 @@ public class CertificationTest extends AppTestBase {
         PeopleCertification state = JSON.parseObject(DataUtil.getDataFromJSON(reply), PeopleCertification.class);
         UserManager.setCheckState(app, state.getCheckState());
         assertEquals(DataUtil.CERTIFICATION_CHECK, UserManager.isCertification(app));
+        // the commit keeps what the form does not hold, such as the head picture
+        assertEquals(me.getHeadPicture(), UserManager.getUserInfo(app).getHeadPicture());
 
         // reopened under review: the committed form, read-only
         CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();
@@ -224,6 +235,26 @@ public class CertificationTest extends AppTestBase {
         OCREntity read = (OCREntity) shadowOf(screen).getResultIntent().getSerializableExtra("OCREntity");
         assertEquals("", read.getIdcard() + read.getName());
         assertEquals("idcard", ocr.answered.get(0).getString("action"));
+        assertTrue(ocr.answered.get(0).getIntValue("img") > 0);
+    }
+
+    @Test
+    public void cameraScreenAfterAPauseReadsAPhotoNoLargerThanItsView() throws Exception {
+        ActivityController<OrcPicActivity> controller = Robolectric.buildActivity(OrcPicActivity.class).setup();
+        final OrcPicActivity screen = controller.get();
+        SurfaceView preview = (SurfaceView) ((ViewGroup) screen.findViewById(R.id.cameraPreview)).getChildAt(0);
+        shadowOf(preview).getFakeSurfaceHolder().emitSurfaceChanged(0, 320, 470);
+        controller.pause().resume();
+        Camera camera = ReflectionHelpers.getField(screen, "mCamera");
+        assertTrue(shadowOf(camera).isPreviewing());
+        preview.performClick();
+        // the blank picture this camera hands over is 100 x 100
+        ShadowBitmapFactory.setAllowInvalidImageData(true);
+        int larger = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
+        screen.findViewById(R.id.img_take_photo).measure(larger, larger);
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(ocr.answered.get(0).getIntValue("img") > 0);
     }
 

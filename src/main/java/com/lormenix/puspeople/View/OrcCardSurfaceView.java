@@ -15,6 +15,7 @@ public class OrcCardSurfaceView extends SurfaceView implements SurfaceHolder.Cal
     private Camera mCamera;
     private Camera.PreviewCallback previewCallback;
     private Camera.AutoFocusCallback autoFocusCallback;
+    private boolean hasSurface;
 
     public OrcCardSurfaceView(Context context, Camera camera, Camera.PreviewCallback previewCb,
                               Camera.AutoFocusCallback autoFocusCb) {
@@ -25,13 +26,22 @@ public class OrcCardSurfaceView extends SurfaceView implements SurfaceHolder.Cal
         getHolder().addCallback(this);
     }
 
+    /** The camera opened again after a pause; a surface still in place shows it at once. */
+    public void setCamera(Camera camera) {
+        mCamera = camera;
+        if (hasSurface) {
+            surfaceChanged(getHolder(), 0, getWidth(), getHeight());
+        }
+    }
+
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        // Without a camera the activity shows its failure dialog instead.
+        hasSurface = true;
+        // Without a camera there is no preview; at start the activity shows its failure dialog.
         if (mCamera == null) {
             return;
         }
@@ -49,5 +59,6 @@ public class OrcCardSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        hasSurface = false;
     }
 }

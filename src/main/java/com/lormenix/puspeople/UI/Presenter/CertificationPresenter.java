@@ -182,7 +182,6 @@ public class CertificationPresenter implements ICertificationPresenter {
 
                     String s = response.body().string();
                     Elements elements = Jsoup.parse(s).select("div.left fieldset");
-                    Log.e("TAG", elements.text());
                     Document pre = Jsoup.parse(elements.text());
                     StringBuilder sb = new StringBuilder();
                     String name = pre.select("name").text();
@@ -201,14 +200,6 @@ public class CertificationPresenter implements ICertificationPresenter {
                             .append("address:" + address).append("\n")
                             .append("issue_authority:" + issue_authority).append("\n")
                             .append("valid_period:" + valid_period).append("\n");
-                    Log.e("TAG", "name:" + name);
-                    Log.e("TAG", "cardno:" + cardno);
-                    Log.e("TAG", "sex:" + sex);
-                    Log.e("TAG", "folk:" + folk);
-                    Log.e("TAG", "birthday:" + birthday);
-                    Log.e("TAG", "address:" + address);
-                    Log.e("TAG", "issue_authority:" + issue_authority);
-                    Log.e("TAG", "valid_period:" + valid_period);
                     ocrEntity = new OCREntity(cardno, name, address);
                     Message msg = Message.obtain();
                     msg.what = UPDATE_TEXTVIEW;

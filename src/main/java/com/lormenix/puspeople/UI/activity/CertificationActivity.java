@@ -49,7 +49,8 @@ import com.lormenix.puspeople.util.UserManager;
 import com.lormenix.puspeople.util.http.AsyBorderTask;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class CertificationActivity extends BaseActivity implements ICertificationActivity, Choose, BackArrow {
@@ -126,7 +127,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
             sex.setOnClickListener(null);
             nation.setOnClickListener(null);
             street.setOnClickListener(null);
-            street.setOnClickListener(null);
+            city.setOnClickListener(null);
         }
     }
 
@@ -236,7 +237,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
     private void addData() {
         DictionaryDao dao = DictionaryDao.getInstance(this);
         DictionaryAddrDao addrDao = DictionaryAddrDao.getInstance(this);
-        PeoplePusUserVM user = new PeoplePusUserVM();
+        PeoplePusUserVM user = UserManager.getUserInfo(this);
         peopleCertification.setName(name.getText().toString());
         user.setName(name.getText().toString());
         user.setUserName(tel.getText().toString());
@@ -262,8 +263,8 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
         peopleCertification.setUserId(UserManager.getUserInfo(this).getUserId());
         user.setUserId(UserManager.getUserInfo(this).getUserId());
 
-        // The stored user is replaced by a new object built only from this form, before the server
-        // answers. Fields of the previous stored user that are not set above are not carried over.
+        // The stored user takes this form's fields before the server answers; its other fields
+        // (head picture, role and so on) are kept.
         UserManager.setUserInfo(this, user);
     }
 
@@ -399,8 +400,10 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
     private Bitmap decodeUriAsBitmap(Uri uri) {
         Bitmap bitmap;
         try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-        } catch (FileNotFoundException e) {
+            InputStream in = getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
+            in.close();
+        } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
         }

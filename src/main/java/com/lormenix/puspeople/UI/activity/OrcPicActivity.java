@@ -114,6 +114,11 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
             @Override
             public void onClick(View v)
             {
+                // Without a camera (none at start, or none could be reopened) a tap does nothing.
+                if (mCamera == null)
+                {
+                    return;
+                }
                 // Stops the periodic focus loop so it cannot fire while the tap-triggered focus is
                 // in progress.
                 mAutoFocusHandler.removeCallbacks(doAutoFocus);
@@ -152,8 +157,32 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
     public void onPause()
     {
         super.onPause();
-        // The camera is released whenever the screen pauses, leaving mCamera null.
+        // The camera is released whenever the screen pauses, leaving mCamera null until onResume.
         releaseCamera();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // The camera released in onPause is opened again and handed to the preview.
+        if (mCamera == null)
+        {
+            mCamera = getCameraInstance();
+            IsPreview = mCamera != null;
+            mPreview.setCamera(mCamera);
+        }
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // The player made on the shutter goes with the screen.
+        if (mPlayer != null)
+        {
+            mPlayer.release();
+        }
     }
 
     /**
@@ -296,6 +325,16 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
             ImageView view = (ImageView) findViewById(R.id.img_take_photo);
             Bitmap resBmp = centerSquareScaleBitmap(mBitmap, img_take_photo.getMeasuredHeight()
                     , img_take_photo.getMeasuredWidth());
+            // A photo not larger than the view is used as taken; one that could not be decoded fails.
+            if (resBmp == null)
+            {
+                resBmp = mBitmap;
+            }
+            if (resBmp == null)
+            {
+                onOCRFailed();
+                return;
+            }
             // The dialog cannot be cancelled; only onOCRFailed or OnOCRSccess dismisses it.
             commitingDialog.show();
             ocrPresenter.uploadAndRecognize(resBmp);
