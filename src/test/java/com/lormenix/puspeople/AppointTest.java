@@ -24,6 +24,7 @@ import android.widget.TimePicker;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lormenix.puspeople.UI.activity.AppointActivity;
 import com.lormenix.puspeople.UI.activity.AppointDetailActivity;
@@ -33,6 +34,7 @@ import com.lormenix.puspeople.model.Dao.DictionaryTmp;
 import com.lormenix.puspeople.model.bean.AppointMsg;
 import com.lormenix.puspeople.puspeople.R;
 import com.lormenix.puspeople.server.AppointNoticeClueRoutes;
+import com.lormenix.puspeople.util.NetUtil;
 import com.lormenix.puspeople.util.UserManager;
 
 import org.junit.Before;
@@ -41,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 /** Appointments: the two lists, the detail with its confirmation, a new appointment. */
@@ -162,6 +166,26 @@ public class AppointTest extends AppTestBase {
     }
 
     @Test
+    public void detailWithoutAppointmentOrWithAFailedUpdateStaysOpen() throws Exception {
+        AppointDetailActivity empty = Robolectric.buildActivity(AppointDetailActivity.class,
+                new Intent(app, AppointDetailActivity.class)).setup().get();
+        assertEquals("数据出错", ShadowToast.getTextOfLatestToast());
+        empty.findViewById(R.id.state).performClick();
+
+        String update = NetUtil.UPDATE_APPOINT_STATE;
+        // a path the server does not know: the update is answered 404
+        NetUtil.UPDATE_APPOINT_STATE = server.base() + "/whpus_people/missing";
+        try {
+            AppointDetailActivity detail = detail(1);
+            detail.findViewById(R.id.state).performClick();
+            waitFor(() -> "网络出错".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(detail.isFinishing());
+        } finally {
+            NetUtil.UPDATE_APPOINT_STATE = update;
+        }
+    }
+
+    @Test
     public void newAppointmentIsPostedAndShowsUnderMineOnReturn() throws Exception {
         ActivityController<AppointActivity> appoint = Robolectric.buildActivity(AppointActivity.class).setup();
         page(appoint.get(), 0, 2);
@@ -215,6 +239,36 @@ public class AppointTest extends AppTestBase {
         popup("您不是重点人员，无需约见");
         assertFalse(order.isFinishing());
         assertEquals(3, AppointNoticeClueRoutes.appointments.size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNetworkFailureOfTheListOrOfANewAppointmentIsShown() throws Exception {
+        String list = NetUtil.GET_POLICE_APPOINT, add = NetUtil.ADD_APPOINT;
+        // nothing listens on port 1: the requests fail as without a network
+        NetUtil.GET_POLICE_APPOINT = "http://127.0.0.1:1/";
+        NetUtil.ADD_APPOINT = "http://127.0.0.1:1/";
+        try {
+            AppointActivity screen = Robolectric.buildActivity(AppointActivity.class).setup().get();
+            page(screen, 0, 0);
+            waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+            // a pull down: the spinner stops when the reload fails
+            PullToRefreshListView police = (PullToRefreshListView) ((ViewPager) screen.findViewById(R.id.moretab_viewPager))
+                    .getChildAt(0).findViewById(R.id.list_report_content);
+            Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
+            field.setAccessible(true);
+            police.setRefreshing(false);
+            ((PullToRefreshBase.OnRefreshListener<ListView>) field.get(police)).onRefresh(police);
+            waitFor(() -> !police.isRefreshing());
+
+            AppointToOrderActivity order = order("社区警务室", "申请变更居住地");
+            order.findViewById(R.id.commit).performClick();
+            waitFor(() -> "网络出错".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(order.isFinishing());
+        } finally {
+            NetUtil.GET_POLICE_APPOINT = list;
+            NetUtil.ADD_APPOINT = add;
+        }
     }
 
     @Test

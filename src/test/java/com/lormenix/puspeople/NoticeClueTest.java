@@ -27,6 +27,7 @@ import com.lormenix.puspeople.UI.activity.SelectNoticeActivity;
 import com.lormenix.puspeople.UI.activity.TipsActivity;
 import com.lormenix.puspeople.UI.activity.TipsDetailActivity;
 import com.lormenix.puspeople.model.bean.PoliceNotice;
+import com.lormenix.puspeople.model.parser.SortComparator;
 import com.lormenix.puspeople.puspeople.R;
 import com.lormenix.puspeople.server.AppointNoticeClueRoutes;
 
@@ -41,6 +42,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 /** Police notices by kind and page, notice detail by id, clues and the clue a user offers. */
 public class NoticeClueTest extends AppTestBase {
@@ -89,6 +95,20 @@ public class NoticeClueTest extends AppTestBase {
         TipsDetailActivity detail = Robolectric.buildActivity(TipsDetailActivity.class, message).setup().get();
         waitFor(() -> "崇尚科学 反对邪教".equals(text(detail.getWindow().getDecorView(), R.id.title)));
         assertEquals("2024-03-18", text(detail.getWindow().getDecorView(), R.id.time));
+        // one with a thumbnail shows it
+        Intent pictured = new Intent(home, TipsDetailActivity.class).putExtra("jumpId", "1");
+        TipsDetailActivity withImage = Robolectric.buildActivity(TipsDetailActivity.class, pictured).setup().get();
+        waitFor(() -> withImage.findViewById(R.id.image).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void noticesWithoutPublishTimeSortAfterTheDatedOnes() {
+        PoliceNotice older = new PoliceNotice(1), undated = new PoliceNotice(2), newer = new PoliceNotice(3);
+        older.setPublishTime(new Date(1000));
+        newer.setPublishTime(new Date(2000));
+        List<PoliceNotice> page = new ArrayList<>(Arrays.asList(older, undated, newer));
+        Collections.sort(page, new SortComparator());
+        assertEquals(Arrays.asList(newer, older, undated), page);
     }
 
     @SuppressWarnings("unchecked")

@@ -98,6 +98,7 @@ public class MoreFragment extends LazyFragment implements IAppointActivity {
     * */
     @Override
     public void loadError() {
+        list_report_content.onRefreshComplete();
         ToastUtils.showNetErrorMg(getActivity());
     }
     /*

@@ -27,6 +27,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
 
 public class AppointPresenter implements IAppointPresenter {
     private IAppointActivity iAppointActivity;
@@ -80,6 +81,7 @@ public class AppointPresenter implements IAppointPresenter {
                 } else {
                     string = "" + httpResponse.getStatusLine().getStatusCode();
                 }
+                EntityUtils.consume(httpResponse.getEntity());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,6 +108,7 @@ public class AppointPresenter implements IAppointPresenter {
 
             }else{
                 Log.e("appoint-return","null");
+                iAppointActivity.loadError();
             }
         }
 

@@ -34,6 +34,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Shows one appointment passed in as the intent extra "appointMsg" and lets the user post a state
@@ -62,7 +63,7 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 		ButterKnife.inject(this);
 
 		Bundle bn = getIntent().getExtras();
-		appointMsg = (AppointMsg) bn.get("appointMsg");
+		appointMsg = bn == null ? null : (AppointMsg) bn.get("appointMsg");
 
 		// Without an appointMsg the fields keep their layout text and only a toast is shown.
 		if (appointMsg != null) {
@@ -86,7 +87,7 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 
 			@Override
 			public void onClick(View v) {
-				String code = appointMsg.getAppointState();
+				String code = appointMsg == null ? null : appointMsg.getAppointState();
 				// Only this one state code starts the update request; any other state, or a null
 				// one, leaves the click doing nothing.
 				if (code != null && code.equals("7010403")) {
@@ -136,6 +137,7 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 					// exception leaves s null.
 					s = "" + code;
 				}
+				EntityUtils.consume(httpResponse.getEntity());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -145,8 +147,11 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// A null result means the request threw; it is only logged and no popup is shown.
+			// A null result means the request threw; it is logged and a toast is shown.
 			if (result != null) {
+				// A reply that does not parse as a Result, such as a bare status number, ends in
+				// the catch and shows a toast.
+				try {
 				Log.e("OrderToOrder-return", result);
 				Result $rs = JSON.parseObject(result, Result.class);
 				// Success and failure use different popup variants, both showing the server's
@@ -158,8 +163,13 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 					PopUpIKnow.iniPopupWindowNoBack(AppointDetailActivity.this,
 							$rs.getMessage());
 				}
+				} catch (Exception e) {
+					DataUtil.toast(AppointDetailActivity.this, "网络出错");
+					e.printStackTrace();
+				}
 			} else {
 				Log.e("OrderToOrder-return", "null");
+				DataUtil.toast(AppointDetailActivity.this, "网络出错");
 			}
 		}
 	}

@@ -39,6 +39,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Form for a new appointment. Time, place and remark are posted along with the current user's
@@ -175,6 +176,7 @@ public class AppointToOrderActivity extends Activity implements
 				} else {
 					s = "" + code;
 				}
+				EntityUtils.consume(httpResponse.getEntity());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -202,8 +204,9 @@ public class AppointToOrderActivity extends Activity implements
 					e.printStackTrace();
 				}
 			} else {
-				// A null result means the request threw; it is only logged.
+				// A null result means the request threw; it is logged and a toast is shown.
 				Log.e("OrderToOrder-return", "null");
+				DataUtil.toast(AppointToOrderActivity.this, "网络出错");
 			}
 		}
 	}

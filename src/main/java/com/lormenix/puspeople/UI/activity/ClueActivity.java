@@ -34,6 +34,7 @@ import java.util.List;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 
 public class ClueActivity extends Activity implements BackArrow,AdapterView.OnItemClickListener {
     @InjectView(R.id.list)
@@ -110,6 +111,7 @@ public class ClueActivity extends Activity implements BackArrow,AdapterView.OnIt
                 }else{
                     result = "" + statusCode;
                 }
+                EntityUtils.consume(response.getEntity());
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "error";
@@ -132,6 +134,10 @@ public class ClueActivity extends Activity implements BackArrow,AdapterView.OnIt
             } catch (Exception e) {
                 e.printStackTrace();
                 DataUtil.toast(ClueActivity.this,"暂无数据");
+                // A failed first fetch shows no rows rather than the placeholders from init.
+                if (list.getRefreshableView().getAdapter() == null) {
+                    itemList = null;
+                }
             }finally{
                 clueAdapter.setItemList(itemList);
                 clueAdapter.notifyDataSetChanged();

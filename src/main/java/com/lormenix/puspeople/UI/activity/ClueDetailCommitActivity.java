@@ -44,6 +44,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Screen for adding a text clue to the clue given by the "clueCollectId" extra, with optional
@@ -82,7 +83,7 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 	 * (photo, video, audio), and that list is what gets submitted.
 	 */
 	public List<String> bitmapPathList = new ArrayList<String>();
-	List<String> pathes = new ArrayList<String>(); 
+	List<String> pathes = new CopyOnWriteArrayList<String>(); 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -35,6 +35,7 @@ import java.util.List;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 
 /**
  * 防诈通知列表
@@ -179,6 +180,7 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
                 } else {
                     strArray = code+"";
                 }
+                EntityUtils.consume(response.getEntity());
 
 
             } catch (Exception e) {

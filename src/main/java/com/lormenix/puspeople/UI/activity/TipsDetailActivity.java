@@ -131,6 +131,7 @@ public class TipsDetailActivity extends Activity implements BackArrow,View.OnCli
                     time.setText(DataUtil.DATE_FORMAT.format(policeNotice.getPublishTime()));
                 }
                 if(policeNotice.getThumbnail() != null){
+                    image.setVisibility(View.VISIBLE);
                     ((MyApplication)getApplication()).setImage(TipsDetailActivity.this,policeNotice.getThumbnail(),image);
                 }else {
                     image.setVisibility(View.GONE);

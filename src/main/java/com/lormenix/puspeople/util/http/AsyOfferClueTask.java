@@ -21,6 +21,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Sends the clue as form fields built from userOfferClue. jsonStr is only logged and is not sent.
@@ -76,6 +77,7 @@ public class AsyOfferClueTask extends AsyncTask<String, Integer, String> {
 			}
 			else
 				result = ""+rc;
+			EntityUtils.consume(response.getEntity());
 		} catch (Exception e) {
 			e.printStackTrace();
 			result = "error";
@@ -102,7 +104,7 @@ public class AsyOfferClueTask extends AsyncTask<String, Integer, String> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			DataUtil.toast(iActivity.getContext(), "");
+			DataUtil.toast(iActivity.getContext(), "网络出错");
 		}
 	}
 }
