@@ -126,6 +126,21 @@ public class MeTest extends AppTestBase {
     }
 
     @Test
+    public void aCancelledCameraStartsNoCrop() throws Exception {
+        MediaStoreStandIn.install();
+        logIn("13800000001", "123456");
+        MeActivity me = openMe();
+        click(me, R.id.my_head);
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("拍照", ((TextView) sheet.getChildAt(1)).getText().toString());
+        sheet.getChildAt(1).performClick();
+        Intent camera = shadowOf(me).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(me).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(me).getNextStartedActivity());
+    }
+
+    @Test
     public void imageCacheIsMeasuredAndCleared() throws Exception {
         File dir = ImageLoader.getInstance().getDiskCache().getDirectory();
         File file = new File(dir, "a");

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.lormenix.puspeople.UI.activity.IndexActivity;
 import com.lormenix.puspeople.UI.activity.WelcomeActivity;
 import com.lormenix.puspeople.model.Dao.DictionaryAddrDao;
+import com.lormenix.puspeople.server.PusServer;
 import com.lormenix.puspeople.util.DataUtil;
 
 import org.junit.After;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The splash: both dictionaries, the version check, the update dialog, then the home screen. */
 public class StartTest extends AppTestBase {
@@ -80,5 +83,38 @@ public class StartTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(apk.length() > 0);
+    }
+
+    private final Map<String, PusServer.Route> replaced = new HashMap<>();
+
+    /** Lets the server answer path with route until the test ends. */
+    private void answer(String path, PusServer.Route route) {
+        replaced.putIfAbsent(path, server.endpoint(path));
+        server.route(path, route);
+    }
+
+    @After
+    public void restoreEndpoints() {
+        replaced.forEach(server::route);
+    }
+
+    private void opensHome() throws Exception {
+        final ShadowActivity splash = startSplash();
+        waitFor(() -> splash.peekNextStartedActivity() != null);
+        assertEquals(IndexActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyDictionaryRepliesStillCheckTheVersionAndOpenHome() throws Exception {
+        PusServer.Route empty = r -> new PusServer.Reply(200, "application/json;charset=UTF-8", new byte[0]);
+        answer("/system/dictionary/getDictionary", empty);
+        answer("/system/pusaddr/getAddrDictionary", empty);
+        opensHome();
+    }
+
+    @Test
+    public void aVersionReplyWithoutDataOpensHome() throws Exception {
+        answer("/common/api/versionUpdate", r -> PusServer.Reply.data(true, null));
+        opensHome();
     }
 }

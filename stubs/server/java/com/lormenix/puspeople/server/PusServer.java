@@ -94,6 +94,11 @@ public class PusServer {
         routes.put(path, route);
     }
 
+    /** The endpoint for a path below /whpus_people, or null; lets a test put one back after replacing it. */
+    public Route endpoint(String path) {
+        return routes.get(path);
+    }
+
     // ---------------------------------------------------------------- endpoints
 
     private Reply versionUpdate(Request r) {

@@ -35,6 +35,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 public class ChangePasswordActivity extends Activity implements BackArrow, View.OnClickListener {
     @InjectView(R.id.old_password)
@@ -122,6 +123,7 @@ public class ChangePasswordActivity extends Activity implements BackArrow, View.
                 }else{
                     result = "" + statusCode;
                 }
+                EntityUtils.consume(response.getEntity());
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "error";
@@ -145,7 +147,7 @@ public class ChangePasswordActivity extends Activity implements BackArrow, View.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                DataUtil.toast(ChangePasswordActivity.this, "用户名不存在或原密码错误");
+                DataUtil.toast(ChangePasswordActivity.this, "网络出错");
             }
         }
     }

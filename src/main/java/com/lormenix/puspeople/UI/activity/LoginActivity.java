@@ -46,6 +46,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
 
 public class LoginActivity extends Activity implements BackArrow, OnClickListener {
 
@@ -183,6 +184,7 @@ public class LoginActivity extends Activity implements BackArrow, OnClickListene
 				} else {
 					result = code + "";
 				}
+				EntityUtils.consume(response.getEntity());
 			} catch (Exception e) {
 				e.printStackTrace();
 				result = "error";
@@ -299,6 +301,7 @@ public class LoginActivity extends Activity implements BackArrow, OnClickListene
 				} else {
 					Log.e("code", code + "");
 				}
+				EntityUtils.consume(response.getEntity());
 			} catch (SocketTimeoutException e) {
 				e.printStackTrace();
 				return null;

@@ -69,6 +69,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Profile screen: shows login and certification state, changes the portrait, cleans the image disk
@@ -230,9 +231,9 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 startActivity(in3);
                 break;
             case R.id.clean_storage:
-                // This compares the label text exactly. It matches the "0.0MB" set after a clear
-                // below, while GetCacheSizeTask writes two decimals, for example "0.00MB".
-                if(tv_amount_cache.getText().equals("0.0MB")){
+                // This compares the label text exactly: the "0.0MB" set after a clear below, or the
+                // two decimals GetCacheSizeTask writes for an empty cache, for example "0.00MB".
+                if(tv_amount_cache.getText().equals("0.0MB")||tv_amount_cache.getText().equals(String.format("%.2f",0f)+"MB")){
                     ToastUtils.showMessage(MeActivity.this,"无需清除缓存");
                 }else{
                     new AlertDialog.Builder(MeActivity.this)
@@ -322,8 +323,10 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 saveFile.createNewFile();
                 FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showMessage(MeActivity.this,"头像保存失败");
             }
             Log.e("选择图片","图片路径"+portraitSaveFilePath);
             // This reads back the file written just above, so the write has to happen first on
@@ -345,7 +348,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
 
         }
         // Pick and camera results both go through the crop step, which comes back as request 200.
-        if (requestCode == GET_PHOTO) {
+        if (requestCode == GET_PHOTO && resultCode == RESULT_OK) {
             startPhotoZoom(imageUri);
 
         } else if (data != null && requestCode == CHOOSE_PHOTO
@@ -610,8 +613,9 @@ public class MeActivity extends Activity implements View.OnClickListener{
                             new InputStreamReader(is)
                     );
                     res = reader.readLine();
-                    Log.e("result", res);
+                    Log.e("result", res + "");
                 }
+                EntityUtils.consume(response.getEntity());
             } catch (SocketTimeoutException e) {
                 e.printStackTrace();
                 // A timeout returns null at once. Other IO errors or a non-200 status leave res
@@ -635,6 +639,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
             super.onPostExecute(result);
             if(result!=null){
                 VersionInfo versionInfo=JSON.parseObject(result.getData(),VersionInfo.class);
+                if (versionInfo == null) return;
                 Log.e("haha",versionInfo.getDownloadUrl());
                 DataUtil.downloadUrl=versionInfo.getDownloadUrl();
                 // The name is "v" followed by the code, for example versionCode 3 gives "v3".
@@ -675,6 +680,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 }else {
                     Log.e("code", "" + code);
                 }
+                EntityUtils.consume(response.getEntity());
             } catch (SocketTimeoutException e) {
                 e.printStackTrace();
                 return null;

@@ -43,6 +43,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Lists the user's push messages newest first. Tapping a row opens a screen chosen by its type id,
@@ -217,8 +218,8 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
     }
 
     /**
-     * Loads all messages for one user. A null result means a timeout or non-200 reply. An empty
-     * list means nothing readable came back. Otherwise the parsed messages are returned.
+     * Loads all messages for one user. A null result means a network error or non-200 reply. An
+     * empty list means nothing readable came back. Otherwise the parsed messages are returned.
      */
     class GetAllPushNewsTask extends AsyncTask<String, Void, ArrayList<PushNews>>
     {
@@ -260,28 +261,31 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
                     // Only the first line of the body is read, so the reply must be a single line
                     // of JSON.
                     res = reader.readLine();
-                    Log.e("urlllll", res);
+                    Log.e("urlllll", res + "");
+                    EntityUtils.consume(entity);
 
 
                 } else
                 {
                     Log.e("error", "" + code);
+                    EntityUtils.consume(response.getEntity());
                     return pushNewses;
                 }
 
             } catch (SocketTimeoutException e)
             {
                 e.printStackTrace();
-                // A timeout or non-200 status returns null, which shows the network-error toast.
-                // Other IO and protocol errors fall through with res null and yield an empty list,
-                // which shows nothing.
+                // A timeout, another IO or protocol error, or a non-200 status returns null, which
+                // shows the network-error toast and keeps the list.
                 return pushNewses;
             } catch (ClientProtocolException e)
             {
                 e.printStackTrace();
+                return pushNewses;
             } catch (IOException e)
             {
                 e.printStackTrace();
+                return pushNewses;
             }
             if (res != null)
             {

@@ -46,6 +46,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
 
 public class RegisterActivity extends Activity implements BackArrow,View.OnClickListener{
 
@@ -67,6 +68,14 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
         setContentView(R.layout.register);
         ButterKnife.inject(this);
         clickRegister();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countTimeTimer != null) {
+            countTimeTimer.cancel();
+        }
     }
 
     public void clickRegister(){
@@ -218,6 +227,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
                 } else {
                     result = code + "";
                 }
+                EntityUtils.consume(response.getEntity());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -287,6 +297,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
                 } else {
                     result = null;
                 }
+                EntityUtils.consume(response.getEntity());
 
             } catch (Exception e) {
                 e.printStackTrace();

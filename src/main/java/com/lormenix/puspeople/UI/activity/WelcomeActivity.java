@@ -39,6 +39,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Splash screen: refreshes the dictionary and address dictionary tables, then checks the server
@@ -135,8 +136,9 @@ public class WelcomeActivity extends Activity{
 					// Only the first line of the body is read, so the version JSON has to fit on
 					// one line.
 					res = reader.readLine();
-					Log.e("result", res);
+					Log.e("result", res + "");
 				}
+				EntityUtils.consume(response.getEntity());
 			} catch (SocketTimeoutException e) {
 				e.printStackTrace();
 				return null;
@@ -166,7 +168,7 @@ public class WelcomeActivity extends Activity{
             // Versions are compared as strings for equality, so any mismatch prompts an update,
             // including a lower server version. For example, "12" against "13" prompts; "13"
             // against "13" goes on.
-            if (result!=null&&
+            if (versionInfo!=null&&
                     !versionInfo.getVersionCode().equals(DataUtil.getVersion(WelcomeActivity.this))) {
                 haveNewVersion=true;
                 AlertDialog.Builder alterDialog = new AlertDialog.Builder(WelcomeActivity.this);
@@ -255,6 +257,7 @@ public class WelcomeActivity extends Activity{
                 } else {
                     s = statuscode + "";
                 }
+                EntityUtils.consume(response.getEntity());
             } catch (Exception e) {
                 e.printStackTrace();
                 s = "error";
@@ -265,8 +268,7 @@ public class WelcomeActivity extends Activity{
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // A null result skips the counter in finally, so this task then never starts the
-            // version check.
+            // A null result (an empty body) stores nothing, but still counts this step below.
             if (result != null) {
                 Log.e("getDictionary---return", result);
                 try {
@@ -294,6 +296,12 @@ public class WelcomeActivity extends Activity{
 
             } else {
                 Log.e("getDictionary---return:", "null");
+                if (1==done){
+                    NetCheckVersionTask  netCheckVersionTask = new NetCheckVersionTask();
+                    netCheckVersionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                } else {
+                    done++;
+                }
             }
         }
     }
@@ -332,6 +340,7 @@ public class WelcomeActivity extends Activity{
                 } else {
                     s = statuscode + "";
                 }
+                EntityUtils.consume(response.getEntity());
             } catch (Exception e) {
                 e.printStackTrace();
                 s = "error";
@@ -342,7 +351,7 @@ public class WelcomeActivity extends Activity{
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // A null result skips the counter, so this task then never starts the version check.
+            // A null result (an empty body) stores nothing, but still counts this step below.
             if (result != null) {
                 Log.e("getDictionaryAddr", result);
                 try {
@@ -371,6 +380,12 @@ public class WelcomeActivity extends Activity{
 
             } else {
                 Log.e("getDictionaryAddr---return", "null");
+                if (1==done){
+                    NetCheckVersionTask  netCheckVersionTask = new NetCheckVersionTask();
+                    netCheckVersionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                } else {
+                    done++;
+                }
             }
         }
     }
