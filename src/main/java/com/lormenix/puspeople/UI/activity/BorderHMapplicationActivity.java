@@ -51,6 +51,7 @@ import java.util.Map;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 
 /**
  * 往来港澳通行证申请。表单同台湾申请，签注部分分香港、澳门两条：事由、签注种类、有效次数按上一项的编码
@@ -319,6 +320,8 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 			ReceieveContactTele.setText(user.getUserName());
 		}
 		appointment_data.setText(DataUtil.NEW_DATE_FORMAT.format(new GregorianCalendar().getTime())); // 预约日期默认今天
+		// 监听在下面才加上，默认日期的各时间段人数在此取
+		new AsynGetTask(NetUtil.GET_HOURS + DataUtil.DATE_FORMAT.format(new GregorianCalendar().getTime()), null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		// 户籍地暂时固定
 		city.setText("威海市");
 		area.setText("威海市经济技术开发区");
@@ -475,7 +478,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 			if (strArray.length == 0 || itemList == null || itemList.size() == 0) {
 				return;
 			}
-			for (int i = 0; i < strArray.length; i++) {
+			for (int i = 0; i < strArray.length && i < itemList.size(); i++) { // 没有人数的时间段不附带
 				strArray[i] = String.format(strArray[i] + "（剩余 %s人）", itemList.get(i).getRemainAppointPerson());
 			}
 			break;
@@ -543,8 +546,11 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 				Log.e("url:", url);
 				HttpResponse response = MyApplication.getInstance().getHttpclient().execute(new HttpGet(url));
 				if (response.getStatusLine().getStatusCode() == 200) {
-					return new BufferedReader(new InputStreamReader(response.getEntity().getContent())).readLine();
+					String line = new BufferedReader(new InputStreamReader(response.getEntity().getContent())).readLine();
+					EntityUtils.consume(response.getEntity());
+					return line;
 				}
+				EntityUtils.consume(response.getEntity());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -560,7 +566,9 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 				}
 				String data = DataUtil.getDataFromJSON(result);
 				if (url.startsWith(NetUtil.GET_HOURS)) {
-					itemList = JSON.parseArray(data, CertificationAppointCount.class);
+					// 只收当前所选日期的人数，先发后到的旧日期回复丢弃
+					if (url.equals(NetUtil.GET_HOURS + date(appointment_data)))
+						itemList = JSON.parseArray(data, CertificationAppointCount.class);
 				} else if (view == null) {
 					if (!data.isEmpty()) {
 						info = JSON.parseObject(data, ExitAndEntry.class);

@@ -48,6 +48,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 public class BorderOrdinaryApplicationActivity extends BaseActivity implements IActivity, BackArrow, View.OnClickListener, Choose {
 
@@ -510,7 +511,9 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 				for (String s : strArray ){
 					// Slot i is labelled with itemList entry i by position, so the dictionary's
 					// slot order must match the order of the counts the server returns. For
-					// example, a slot "A" with 5 remaining becomes "A（剩余 5人）".
+					// example, a slot "A" with 5 remaining becomes "A（剩余 5人）". Slots past the
+					// last count are shown without one.
+					if (i == itemList.size()) break;
 					strArray[i] = String.format(s + "（剩余 %s人）",itemList.get(i++).getRemainAppointPerson());
 				}
 				break;
@@ -654,6 +657,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 					// passed to getDataFromJSON.
 					result = "" + statusCode;
 				}
+				EntityUtils.consume(response.getEntity());
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -708,6 +712,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 				} else {
 					Log.e("result", "" + statusCode);
 				}
+				EntityUtils.consume(response.getEntity());
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -820,6 +825,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 				} else {
 					Log.e("result", "" + statusCode);
 				}
+				EntityUtils.consume(response.getEntity());
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -834,7 +840,9 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 			if (result != null) {
 				Log.e("s", result);
 				result = DataUtil.getDataFromJSON(result);
-				// An empty or unparseable data part leaves itemList as the parser returns it.
+				// An empty or unparseable data part leaves itemList as the parser returns it. A
+				// reply for a date no longer chosen is dropped.
+				if (res.replace("-", "").equals(applyDate.getText().toString()))
 				itemList = JSON.parseArray(result, CertificationAppointCount.class);
 			}
 			super.onPostExecute(result);

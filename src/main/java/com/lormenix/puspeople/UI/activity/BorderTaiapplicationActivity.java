@@ -52,6 +52,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Form for a Taiwan application. It prefills from the stored user, then asks the server for
@@ -158,12 +159,12 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 	private String type;
 	private DictionaryAddrDao addrDao;
 	/**
-	 * Static, so every instance shares it and it outlives the activity. 0 means certificate and
+	 * Kept per form, so each new form starts at 1. 0 means certificate and
 	 * endorsement (and any unrecognised category), 2 means certificate only, 1 means endorsement
 	 * only. Starting at 1 means the application type list offers only "单独签注" until a category is
 	 * picked.
 	 */
-	public static int APP_AND_VISA_STATE= 1;
+	public int APP_AND_VISA_STATE= 1;
      /**
       * 1 when the radio reading "是" is checked, 0 for any other. It stays 0 if the group is never
       * touched.
@@ -176,7 +177,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
      private String[] res;//使用数组形式操作
      /**
       * Remaining places per slot for the chosen date, in the same order as the "预约时间段" dictionary
-      * list.
+      * list. A reply for a date no longer chosen is dropped.
       */
      private List<CertificationAppointCount> itemList;
     private ExitAndEntry info;
@@ -352,9 +353,10 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		 if (user.getIdCard().length()!=0)
 		 dateOfBirth .setText(user.getIdCard().substring(6, 14)); // 出生日期
 		 Date d = new GregorianCalendar().getTime();
-		 // This is set before the appointment_data watcher is attached below, so the default date
-		 // does not fetch slot counts. Only a date the user picks later does.
+		 // This is set before the appointment_data watcher is attached below, so the slot counts
+		 // of the default date are fetched here. A date the user picks later fetches its own.
 		 appointment_data.setText(DataUtil.NEW_DATE_FORMAT.format(d)); // 预约日期默认今天
+		 new AsynGetHoursTask(DataUtil.DATE_FORMAT.format(d)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		 city.setText("威海市");
 		 area.setText("威海市经济技术开发区");
 		 
@@ -527,8 +529,8 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
-				// Fetches the remaining places for the new date into itemList. The slot spinner
-				// uses whichever reply arrived last.
+				// Fetches the remaining places for the new date into itemList. A reply for an
+				// earlier date that arrives later is dropped.
 				AsynGetHoursTask asynGetHoursTask = new AsynGetHoursTask(DataUtil.DATE_FORMAT.format(d));
 				asynGetHoursTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}
@@ -644,11 +646,12 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		  break;
 		case R.id.appointment_startdata:
 			  strArray = DataUtil.getChooseList(this, "预约时间段");  // 预约时间段，附带剩余人数
-			  // The counts are matched to slots by index, so itemList must hold at least as many
-			  // entries as there are slots. When either list is missing or empty, no popup opens.
+			  // The counts are matched to slots by index. Slots past the last count are shown
+			  // without one. When either list is missing or empty, no popup opens.
 			  if (strArray != null && strArray.length > 0 && itemList!= null && itemList.size()>0 ){
 				  int i = 0;
 				  for (String str:strArray){
+					  if (i == itemList.size()) break;
 					  strArray[i] = String.format(str + "（剩余 %s人）", itemList.get(i++).getRemainAppointPerson());
 				  }
 			  } else {
@@ -756,9 +759,11 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 					// Only the first line of the body is read, so a reply spread over several
 					// lines is cut.
 					String result = reader.readLine();
+					EntityUtils.consume(response.getEntity());
 					Log.e("result",result);
 					return result;
 				} else {
+					EntityUtils.consume(response.getEntity());
 					Log.e("result", code+"");
 				}
 			} catch (Exception e) {
@@ -773,7 +778,9 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 			if (result != null) {
 				Log.e("s", result);
 				result = DataUtil.getDataFromJSON(result);
-				// The counts are replaced only on a reply. On failure the previous counts remain.
+				// The counts are replaced only on a reply for the date still chosen. On failure the
+				// previous counts remain.
+				if (res.replace("-", "").equals(appointment_data.getText().toString()))
 				itemList=JSON.parseArray(result, CertificationAppointCount.class);
 			}
 			super.onPostExecute(result);
@@ -805,9 +812,11 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(is));
 					String result = reader.readLine();
+					EntityUtils.consume(response.getEntity());
 					Log.e("result",result);
 					return result;
 				} else {
+					EntityUtils.consume(response.getEntity());
 					Log.e("code", code + "");
 				}
 			} catch (Exception e) {
@@ -905,9 +914,11 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(is));
 					result = reader.readLine();
+					EntityUtils.consume(response.getEntity());
 					Log.e("result",result);
 					return result;
 				} else {
+					EntityUtils.consume(response.getEntity());
 					// A non-200 status yields the status code as text, which is handled like a
 					// reply.
 					result = code + "";
@@ -1023,9 +1034,11 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 					BufferedReader reader = new BufferedReader(
 							new InputStreamReader(is));
 					String result = reader.readLine();
+					EntityUtils.consume(response.getEntity());
 					Log.e("result",result);
 					return result;
 				} else {
+					EntityUtils.consume(response.getEntity());
 					Log.e("result", code+"");
 				}
 			} catch (Exception e) {
