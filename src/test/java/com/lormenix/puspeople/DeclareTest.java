@@ -3,6 +3,7 @@ package com.lormenix.puspeople;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -476,7 +479,15 @@ public class DeclareTest extends AppTestBase {
         String fourth = photo(form, R.id.image4, 40);
         String retaken = photo(form, R.id.image2, 50);
         assertEquals(50, shownWidth(form, R.id.image2));
-        form.findViewById(R.id.image1).performLongClick();
+        // a long press removes the photo; lifting the finger opens no photo sheet for the slot
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View image1 = form.findViewById(R.id.image1);
+        long t = SystemClock.uptimeMillis();
+        image1.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        image1.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(sheet, ShadowDialog.getLatestDialog());
         String last = photo(form, R.id.image4, 60);
         int[] widths = {50, 30, 40, 60};
         int[] slots = {R.id.image1, R.id.image2, R.id.image3, R.id.image4};

@@ -935,9 +935,9 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
                     slots.get(i).setImageResource(R.mipmap.icon_addimage);
                 }
             }
-            // Returning false leaves the long press unconsumed, so lifting the finger also runs
-            // the click listener and opens the photo source sheet.
-            return false;
+            // Returning true consumes the long press, so lifting the finger does not also run
+            // the click listener and open the photo source sheet for the emptied slot.
+            return true;
         }
     }
 }

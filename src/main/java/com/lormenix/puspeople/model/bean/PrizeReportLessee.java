@@ -91,9 +91,13 @@ public class PrizeReportLessee implements Serializable {
 
 	// Property accessors
 
-	
+	public BigDecimal getLesseeId() {
+		return this.lesseeId;
+	}
 
-	
+	public void setLesseeId(BigDecimal lesseeId) {
+		this.lesseeId = lesseeId;
+	}
 
 	public PrizeReport getPrizeReport() {
 		return this.prizeReport;
