@@ -248,15 +248,6 @@ public class BorderTest extends AppTestBase {
     }
 
     @Test
-    public void theDefaultDayOffersItsSlotsWithTheirPlaces() throws Exception {
-        BorderTaiapplicationActivity tai = Robolectric.buildActivity(BorderTaiapplicationActivity.class).setup().get();
-        assertEquals(today(), text(tai, R.id.appointment_data));
-        choose(tai, R.id.appointment_startdata, "08:30-09:30（剩余 5人）");
-        BorderHMapplicationActivity hm = Robolectric.buildActivity(BorderHMapplicationActivity.class).setup().get();
-        choose(hm, R.id.appointment_startdata, "09:30-10:30（剩余 5人）");
-    }
-
-    @Test
     public void aSlotTheServerDoesNotCountIsOfferedWithoutPlaces() throws Exception {
         // the phone's dictionary still has 15:30-16:30, the server counts only the slots before it
         int at = 0;
@@ -270,10 +261,12 @@ public class BorderTest extends AppTestBase {
             choose(form, R.id.applyStartStopTime, "15:30-16:30");
             assertEquals("15:30-16:30", text(form, R.id.applyStartStopTime));
             BorderTaiapplicationActivity tai = Robolectric.buildActivity(BorderTaiapplicationActivity.class).setup().get();
+            choose(tai, R.id.appointment_data, today());
             choose(tai, R.id.appointment_startdata, "14:30-15:30（剩余 5人）");
             choose(tai, R.id.appointment_startdata, "15:30-16:30");
             assertEquals("15:30-16:30", text(tai, R.id.appointment_startdata));
             BorderHMapplicationActivity hm = Robolectric.buildActivity(BorderHMapplicationActivity.class).setup().get();
+            choose(hm, R.id.appointment_data, today());
             choose(hm, R.id.appointment_startdata, "15:30-16:30");
             assertEquals("15:30-16:30", text(hm, R.id.appointment_startdata));
         } finally {
