@@ -522,4 +522,17 @@ public class DeclareTest extends AppTestBase {
         assertFalse(form.isFinishing());
         assertEquals(1, DeclareRoutes.residenceApplies.size());
     }
+
+    @Test
+    public void aGalleryPictureWithoutAFileIsNotUploaded() throws Exception {
+        IDeclareRentActivity form = start(IDeclareRentActivity.class, null);
+        form.findViewById(R.id.owner_idcard_picture).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        int stored = server.state.uploads.size();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos.example/1")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stored, server.state.uploads.size());
+        assertFalse(form.isFinishing());
+    }
 }

@@ -1,6 +1,7 @@
 package com.lormenix.puspeople;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import com.lormenix.puspeople.UI.activity.IndexActivity;
 import com.lormenix.puspeople.UI.activity.WelcomeActivity;
 import com.lormenix.puspeople.model.Dao.DictionaryAddrDao;
+import com.lormenix.puspeople.model.Dao.DictionaryDao;
 import com.lormenix.puspeople.server.PusServer;
 import com.lormenix.puspeople.util.DataUtil;
 
@@ -116,5 +118,16 @@ public class StartTest extends AppTestBase {
     public void aVersionReplyWithoutDataOpensHome() throws Exception {
         answer("/common/api/versionUpdate", r -> PusServer.Reply.data(true, null));
         opensHome();
+    }
+
+    @Test
+    public void aParentTheDictionaryLacksGivesNoCodeAndNoChoices() throws Exception {
+        final ShadowActivity splash = startSplash();
+        waitFor(() -> splash.peekNextStartedActivity() != null);
+        DictionaryDao dao = DictionaryDao.getInstance(welcome);
+        assertEquals("2010100", dao.selectCodeByNameAndParent(welcome, "男", "性别"));
+        assertNull(dao.selectCodeByNameAndParent(welcome, "男", "国籍"));
+        assertEquals(0, DataUtil.getChooseList(welcome, "国籍").length);
+        assertEquals(0, DataUtil.getChooseAddrList(welcome, "国籍").length);
     }
 }

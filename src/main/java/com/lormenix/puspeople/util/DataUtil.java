@@ -171,6 +171,9 @@ public class DataUtil {
         Log.e("DataUtil:", "要查找的name为" + name);
         String code = dictionaryDao.selectCodeByName(name);
         Log.e("DataUtil:", "要查找的code为" + code);
+        if (code == null) {
+            return new String[0];
+        }
         List<String> list = dictionaryDao.selectNameByParent(code);
         String[] strs = list.toArray(new String[list.size()]);
         return strs;
@@ -178,8 +181,12 @@ public class DataUtil {
 
     public static String uriToRealPath(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
-        cursor.moveToFirst();
-        String realPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+        // No cursor, no row or no data column gives null, which the callers treat as no picture.
+        if (cursor == null) {
+            return null;
+        }
+        int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+        String realPath = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
         cursor.close();
         return realPath;
     }
@@ -197,13 +204,17 @@ public class DataUtil {
         Log.e("DataUtil:", "要查找的name为" + name);
         String code = dictionaryDao.selectCodeByName(name);
         Log.e("DataUtil:", "要查找的code为" + code);
+        if (code == null) {
+            return new String[0];
+        }
         List<String> list = dictionaryDao.selectNameByParent(code);
         String[] strs = list.toArray(new String[list.size()]);
         return strs;
     }
 
 
-    // The picked date is written into the view; s[0] is only set once the user confirms
+    // The picked date is written into the view. The dialog does not block, so this returns
+    // before the user confirms and the result is null; callers read the date from the view.
     public static String showDatePicker(Context context, final View v) {
         final String[] s = new String[1];
         Date curTime = new Date(System.currentTimeMillis());

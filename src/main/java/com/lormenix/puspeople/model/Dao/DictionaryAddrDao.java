@@ -149,6 +149,7 @@ public class DictionaryAddrDao extends Dao {
                 beanArrayList.add(dictionaryBean);
             }
 
+            cursor.close();
             db.close();
         }
 
@@ -182,6 +183,9 @@ public class DictionaryAddrDao extends Dao {
             resultValue = cursor.getString(nameIndex);
             Log.d("tag", "count:" + cursor.getCount() + COLUMN_NAME + ":" + nameIndex + "+" + resultValue);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return resultValue;
     }
@@ -210,6 +214,9 @@ public class DictionaryAddrDao extends Dao {
             int codeIndex = cursor.getColumnIndex(COLUMN_CODE);
             resultValue = cursor.getString(codeIndex);
             Log.d("tag", "count:" + cursor.getCount() + COLUMN_CODE + ":" + codeIndex + "+" + resultValue);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return resultValue;
@@ -244,6 +251,7 @@ public class DictionaryAddrDao extends Dao {
                 resultValue.add(nameStr);
                 Log.d("tag", "count:" + cursor.getCount() + COLUMN_NAME + ":" + nameIndex + "+" + nameStr);
             }
+            cursor.close();
         }
 
         return resultValue;

@@ -148,6 +148,7 @@ public class DictionaryDao extends Dao {
                 beanArrayList.add(dictionaryBean);
             }
 
+            cursor.close();
             db.close();
         }
 
@@ -181,6 +182,9 @@ public class DictionaryDao extends Dao {
             resultValue = cursor.getString(nameIndex);
             Log.d("tag", "count:" + cursor.getCount() + COLUMN_NAME + ":" + nameIndex + "+" + resultValue);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return resultValue;
     }
@@ -210,17 +214,24 @@ public class DictionaryDao extends Dao {
             resultValue = cursor.getString(codeIndex);
             Log.d("tag", "count:" + cursor.getCount() + COLUMN_CODE + ":" + codeIndex + "+" + resultValue);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return resultValue;
     }
     /**
      * This object can only come from getInstance, so that call returns this same instance and the
      * context goes unused. The parent is matched by name across the whole table, and the first
-     * such row supplies the parent code that the child name must sit under.
+     * such row supplies the parent code that the child name must sit under. A parent name that
+     * is not in the table gives null, as an unknown child name does.
      */
     public String selectCodeByNameAndParent(Context context,String codeName,String parent) {
         DictionaryDao dao = getInstance(context);
         String codeParent = dao.selectCodeByName(parent);
+        if (codeParent == null) {
+            return null;
+        }
 
         String selection = COLUMN_NAME + " =? and " + COLUMN_PARENT_CODE + " =? ";
         String[] selectionArgs = new String[]{codeName,codeParent};
@@ -242,6 +253,9 @@ public class DictionaryDao extends Dao {
             int codeIndex = cursor.getColumnIndex(COLUMN_CODE);
             resultValue = cursor.getString(codeIndex);
             Log.d("tag", "count:" + cursor.getCount() + COLUMN_CODE + ":" + codeIndex + "+" + resultValue);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return resultValue;
@@ -276,6 +290,7 @@ public class DictionaryDao extends Dao {
                 resultValue.add(nameStr);
                 Log.d("tag", "count:" + cursor.getCount() + COLUMN_NAME + ":" + nameIndex + "+" + nameStr);
             }
+            cursor.close();
         }
 
         return resultValue;

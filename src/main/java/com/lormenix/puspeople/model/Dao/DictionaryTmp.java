@@ -1,8 +1,8 @@
 package com.lormenix.puspeople.model.Dao;
 
 /**
- * One row of the dictionary table. dictOffspringCode has no column, so it is neither stored nor
- * read back.
+ * One row of the dictionary table. dictOffspringCode has a column only in the table as
+ * LinkedDictionaryDao creates it; DictionaryDao neither stores nor reads it back.
  */
 public class DictionaryTmp {
     private int dictId;

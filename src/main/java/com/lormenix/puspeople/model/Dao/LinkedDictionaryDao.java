@@ -151,10 +151,12 @@ public class LinkedDictionaryDao extends Dao {
 				dictionaryBean.setDictCode(mCursor.getString(iCode));
 				dictionaryBean.setDictName(mCursor.getString(iName));
 				dictionaryBean.setDictParentCode(mCursor.getString(iParentCode));
+				dictionaryBean.setDictOffspringCode(mCursor.getString(iOffCode));
 				resultList.add(dictionaryBean);
 
 
 			}
+			mCursor.close();
 			db.close();
 			return resultList;
 		} else {
@@ -182,8 +184,10 @@ public class LinkedDictionaryDao extends Dao {
 				String codeName = mCursor.getString(iCode);
 				Log.d("tag", "count:" + mCursor.getCount() + COLUMN_NAME + ":"
 						+ iCode + "+" + codeName);
+				mCursor.close();
 				return codeName;
 			}
+			mCursor.close();
 		}
 		return null;
 	}
@@ -208,8 +212,10 @@ public class LinkedDictionaryDao extends Dao {
 				String code = mCursor.getString(iCode);
 				Log.d("tag", "count:" + mCursor.getCount() + COLUMN_CODE + ":"
 						+ iCode + "+" + code);
+				mCursor.close();
 				return code;
 			}
+			mCursor.close();
 		}
 		return null;
 	}
@@ -248,6 +254,7 @@ public class LinkedDictionaryDao extends Dao {
 						+ iCode + "+" + codeName);
 
 			}
+			mCursor.close();
 		}
 		return strList;
 	}
@@ -278,6 +285,7 @@ public class LinkedDictionaryDao extends Dao {
 						+ iCode + "+" + codeName);
 
 			}
+			mCursor.close();
 		}
 		return strList;
 	}
