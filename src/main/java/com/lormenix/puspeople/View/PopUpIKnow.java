@@ -38,7 +38,7 @@ public class PopUpIKnow {
         // The popup takes focus and ignores outside touches, so only iknow closes it.
         pwMyPopWindow.setOutsideTouchable(false);
 
-        pwMyPopWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+        pwMyPopWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         iknow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +49,8 @@ public class PopUpIKnow {
     }
 
     /**
-     * Same popup as above, but iknow only dismisses the popup and the activity stays open.
+     * Same popup as above (context again an Activity), but iknow only dismisses the popup and the
+     * activity stays open.
      */
     public static void iniPopupWindowNoBack (final Context context, String content){
         final PopupWindow pwMyPopWindow;
@@ -66,7 +67,7 @@ public class PopUpIKnow {
         pwMyPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         pwMyPopWindow.setOutsideTouchable(false);
 
-        pwMyPopWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+        pwMyPopWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         iknow.setOnClickListener(new View.OnClickListener() {
             @Override

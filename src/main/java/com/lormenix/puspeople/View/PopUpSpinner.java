@@ -12,12 +12,6 @@ import com.lormenix.puspeople.puspeople.R;
 
 public class PopUpSpinner {
     /**
-     * This is kept static so the confirm click can dismiss the dialog it belongs to. Each call
-     * replaces it.
-     */
-    static Dialog popDialog = null;
-
-    /**
      * Shows a bottom wheel dialog over dataList, starting at the first entry. Confirm writes the
      * chosen value into textView.
      */
@@ -33,13 +27,16 @@ public class PopUpSpinner {
         spinnerWheelView.setCyclic(false);
         spinnerWheelView.setInterpolator(new AnticipateOvershootInterpolator());
 
-        popDialog = SpinnerUtil.createWeekDialog(spinnerWheelView, context, true, "选择日期", false, new View.OnClickListener() {
+        // Held here, not in a static field, so the confirm click can dismiss the dialog it belongs
+        // to without keeping it and its activity alive afterwards.
+        final Dialog[] popDialog = new Dialog[1];
+        popDialog[0] = SpinnerUtil.createWeekDialog(spinnerWheelView, context, true, "选择日期", false, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 textView.setText(spinnerWheelView.getCurrentItemValue());
-                popDialog.dismiss();
+                popDialog[0].dismiss();
             }
         });
-        popDialog.show();
+        popDialog[0].show();
     }
 }
