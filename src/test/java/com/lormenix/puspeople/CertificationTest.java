@@ -139,6 +139,9 @@ public class CertificationTest extends AppTestBase {
 
         pickFirst(cert, R.id.sex);
         pickFirst(cert, R.id.nation);
+        // 区县 before 现住址: no city yet, so nothing to choose from
+        pickFirst(cert, R.id.area);
+        assertEquals("", text(cert, R.id.area));
         pickFirst(cert, R.id.city);
         pickFirst(cert, R.id.street);
         assertEquals("男 汉族 威海市 环翠楼派出所", text(cert, R.id.sex) + " " + text(cert, R.id.nation) + " "

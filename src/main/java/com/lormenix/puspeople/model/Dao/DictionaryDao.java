@@ -156,10 +156,13 @@ public class DictionaryDao extends Dao {
     }
 
     /**
-     * Name of the first row with this code, or null when none matches. Which of several matches
-     * comes first is not fixed.
+     * Name of the first row with this code, or null when none matches or the code is null. Which
+     * of several matches comes first is not fixed.
      */
     public String selectNameByCode(String codeStr) {
+        if (codeStr == null) {
+            return null;
+        }
 
         String selection = COLUMN_CODE + " =? ";
         String[] selectionArgs = new String[]{codeStr};
@@ -189,9 +192,12 @@ public class DictionaryDao extends Dao {
         return resultValue;
     }
     /**
-     * Reverse lookup: the first code whose name matches exactly, or null.
+     * Reverse lookup: the first code whose name matches exactly, or null (also for a null name).
      */
     public String selectCodeByName(String codeName) {
+        if (codeName == null) {
+            return null;
+        }
 
         String selection = COLUMN_NAME + " =? ";
         String[] selectionArgs = new String[]{codeName};
