@@ -99,16 +99,21 @@ public class MeTest extends AppTestBase {
         assertEquals(AppointActivity.class.getName(), startedClass(me));
     }
 
+    /** Opens the head picture's sheet, taps its entry at index (which reads label) and gives what that started. */
+    private static Intent headSource(MeActivity me, int index, String label) {
+        click(me, R.id.my_head);
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(label, ((TextView) sheet.getChildAt(index)).getText().toString());
+        sheet.getChildAt(index).performClick();
+        return shadowOf(me).getNextStartedActivity();
+    }
+
     @Test
     public void headPictureFromTheGalleryIsCroppedUploadedAndLinkedToTheUser() throws Exception {
         final JSONObject user = addUser(1041, "13600000041", "123456");
         logIn("13600000041", "123456");
         MeActivity me = openMe();
-        click(me, R.id.my_head);
-        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("从手机相册选择", ((TextView) sheet.getChildAt(0)).getText().toString());
-        sheet.getChildAt(0).performClick();
-        Intent pick = shadowOf(me).getNextStartedActivity();
+        Intent pick = headSource(me, 0, "从手机相册选择");
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         ContentValues photo = new ContentValues();
         photo.put(MediaStore.Images.Media.DISPLAY_NAME, "7.jpg");
@@ -130,11 +135,7 @@ public class MeTest extends AppTestBase {
         MediaStoreStandIn.install();
         logIn("13800000001", "123456");
         MeActivity me = openMe();
-        click(me, R.id.my_head);
-        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("拍照", ((TextView) sheet.getChildAt(1)).getText().toString());
-        sheet.getChildAt(1).performClick();
-        Intent camera = shadowOf(me).getNextStartedActivity();
+        Intent camera = headSource(me, 1, "拍照");
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(me).receiveResult(camera, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(me).getNextStartedActivity());
