@@ -42,11 +42,15 @@ public class StartTest extends AppTestBase {
         return shadowOf(welcome);
     }
 
-    @Test
-    public void sameVersionStoresDictionariesAndOpensHome() throws Exception {
+    private void opensHome() throws Exception {
         final ShadowActivity splash = startSplash();
         waitFor(() -> splash.peekNextStartedActivity() != null);
         assertEquals(IndexActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sameVersionStoresDictionariesAndOpensHome() throws Exception {
+        opensHome();
         assertTrue(welcome.isFinishing());
         assertTrue(DataUtil.getChooseList(welcome, "性别").length > 0);
         assertTrue(DictionaryAddrDao.getInstance(welcome).getDataBaseCount() > 0);
@@ -100,12 +104,6 @@ public class StartTest extends AppTestBase {
         replaced.forEach(server::route);
     }
 
-    private void opensHome() throws Exception {
-        final ShadowActivity splash = startSplash();
-        waitFor(() -> splash.peekNextStartedActivity() != null);
-        assertEquals(IndexActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
-    }
-
     @Test
     public void emptyDictionaryRepliesStillCheckTheVersionAndOpenHome() throws Exception {
         PusServer.Route empty = r -> new PusServer.Reply(200, "application/json;charset=UTF-8", new byte[0]);
@@ -122,8 +120,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void aParentTheDictionaryLacksGivesNoCodeAndNoChoices() throws Exception {
-        final ShadowActivity splash = startSplash();
-        waitFor(() -> splash.peekNextStartedActivity() != null);
+        opensHome();
         DictionaryDao dao = DictionaryDao.getInstance(welcome);
         assertEquals("2010100", dao.selectCodeByNameAndParent(welcome, "男", "性别"));
         assertNull(dao.selectCodeByNameAndParent(welcome, "男", "国籍"));

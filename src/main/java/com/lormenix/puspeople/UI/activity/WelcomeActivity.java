@@ -68,6 +68,16 @@ public class WelcomeActivity extends Activity{
         Log.e("welcome", "onResume");
     }
 
+    /** The second of the two dictionary downloads to finish starts the version check. */
+    private void dictionaryStepDone() {
+        if (1==done){
+            NetCheckVersionTask  netCheckVersionTask = new NetCheckVersionTask();
+            netCheckVersionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } else {
+            done++;
+        }
+    }
+
     private void init() {
 
         boolean haveDownLoadCode=true;
@@ -285,23 +295,12 @@ public class WelcomeActivity extends Activity{
                     e.printStackTrace();
                     DataUtil.toast(context,"网络出错");
                 }finally {
-                    // the second of the two dictionary downloads to finish starts the version check
-                    if (1==done){
-                        NetCheckVersionTask  netCheckVersionTask = new NetCheckVersionTask();
-                        netCheckVersionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                    } else {
-                        done++;
-                    }
+                    dictionaryStepDone();
                 }
 
             } else {
                 Log.e("getDictionary---return:", "null");
-                if (1==done){
-                    NetCheckVersionTask  netCheckVersionTask = new NetCheckVersionTask();
-                    netCheckVersionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                } else {
-                    done++;
-                }
+                dictionaryStepDone();
             }
         }
     }
@@ -369,23 +368,12 @@ public class WelcomeActivity extends Activity{
                     DataUtil.toast(context,"网络出错");
 
                 }finally {
-                    // the second of the two dictionary downloads to finish starts the version check
-                    if (1==done){
-                        NetCheckVersionTask  netCheckVersionTask = new NetCheckVersionTask();
-                        netCheckVersionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                    } else {
-                        done++;
-                    }
+                    dictionaryStepDone();
                 }
 
             } else {
                 Log.e("getDictionaryAddr---return", "null");
-                if (1==done){
-                    NetCheckVersionTask  netCheckVersionTask = new NetCheckVersionTask();
-                    netCheckVersionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                } else {
-                    done++;
-                }
+                dictionaryStepDone();
             }
         }
     }
