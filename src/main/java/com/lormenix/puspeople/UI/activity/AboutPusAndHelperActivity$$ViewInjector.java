@@ -31,9 +31,8 @@ public class AboutPusAndHelperActivity$$ViewInjector<T extends AboutPusAndHelper
     target.llIcon = finder.castView(view, R.id.ll_icon, "field 'llIcon'");
     view = finder.findRequiredView(source, R.id.ll_version_update, "field 'llVersionUpdate'");
     target.llVersionUpdate = finder.castView(view, R.id.ll_version_update, "field 'llVersionUpdate'");
-    // The id and the field name differ here; the error text names the field, llChangePassword.
-    view = finder.findRequiredView(source, R.id.ll_help, "field 'llChangePassword'");
-    target.llChangePassword = finder.castView(view, R.id.ll_help, "field 'llChangePassword'");
+    view = finder.findRequiredView(source, R.id.ll_help, "field 'llHelp'");
+    target.llHelp = finder.castView(view, R.id.ll_help, "field 'llHelp'");
     view = finder.findRequiredView(source, R.id.ll_fuction_introduce, "field 'llFuctionIntroduce'");
     target.llFuctionIntroduce = finder.castView(view, R.id.ll_fuction_introduce, "field 'llFuctionIntroduce'");
     view = finder.findRequiredView(source, R.id.tv_warn_hasNewVersion, "field 'tvWarnHasNewVersion'");
@@ -54,7 +53,7 @@ public class AboutPusAndHelperActivity$$ViewInjector<T extends AboutPusAndHelper
     target.tv_app_version_Code = null;
     target.llIcon = null;
     target.llVersionUpdate = null;
-    target.llChangePassword = null;
+    target.llHelp = null;
     target.llFuctionIntroduce = null;
     target.tvWarnHasNewVersion = null;
     target.versionUpdateMore = null;

@@ -34,7 +34,7 @@ public class AboutPusAndHelperActivity extends BaseActivity implements View.OnCl
     @InjectView(R.id.ll_version_update)
     RelativeLayout llVersionUpdate;
     @InjectView(R.id.ll_help)
-    LinearLayout llChangePassword;
+    LinearLayout llHelp;
     @InjectView(R.id.ll_fuction_introduce)
     LinearLayout llFuctionIntroduce;
     @InjectView(R.id.tv_warn_hasNewVersion)
@@ -43,7 +43,7 @@ public class AboutPusAndHelperActivity extends BaseActivity implements View.OnCl
     ImageView versionUpdateMore;
 
     //new version_update
-    private BadgeView newVersion_updatebadgeView;
+    private BadgeView newVersionBadgeView;
 
     public void initViews() {
         // Fresco must be initialized before setContentView, because the layout contains a
@@ -67,12 +67,12 @@ public class AboutPusAndHelperActivity extends BaseActivity implements View.OnCl
         // The installed version gets a "v" prefix for the comparison. For example, "v1.2" against
         // installed "1.2" counts as current, and any other text counts as a new version.
         if (!DataUtil.newVersionName.equals("v" + DataUtil.getVersion(this))) {
-            newVersion_updatebadgeView.show();
+            newVersionBadgeView.show();
             tvWarnHasNewVersion.setText("有新版本可用");
             // Only in this branch can a tap reach onClick and open UpdateActivity.
             llVersionUpdate.setClickable(true);
         } else {
-            newVersion_updatebadgeView.hide();
+            newVersionBadgeView.hide();
             tvWarnHasNewVersion.setText("已是最新版本");
             llVersionUpdate.setClickable(false);
         }
@@ -80,12 +80,12 @@ public class AboutPusAndHelperActivity extends BaseActivity implements View.OnCl
 
 
     private void initBadgeView() {
-        newVersion_updatebadgeView = new BadgeView(this, llVersionUpdate);
-        newVersion_updatebadgeView.setBadgePosition(6);
-        newVersion_updatebadgeView.setRightMargin(110);
-        newVersion_updatebadgeView.setText("New");
+        newVersionBadgeView = new BadgeView(this, llVersionUpdate);
+        newVersionBadgeView.setBadgePosition(6);
+        newVersionBadgeView.setRightMargin(110);
+        newVersionBadgeView.setText("New");
         // Shown unconditionally here; refreshView then hides it when the app is current.
-        newVersion_updatebadgeView.show();
+        newVersionBadgeView.show();
     }
 
     @Override
