@@ -60,7 +60,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
 
     private Timer countTimeTimer;
     private static final int SIGN_SET_UNCLICK = 1;
-    private static final int SING_SET_CLICKABLE = 2;
+    private static final int SIGN_SET_CLICKABLE = 2;
     private static final int SIGN_SET_TIME = 3;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
 
     private int check()
     {
-        int i = -1;
+        int result = -1;
 
         if(userAccount.getText().toString().equals(""))
         {
@@ -140,8 +140,8 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
         {
             DataUtil.toast(this, "两次密码不一致!");
         }
-        else i = 0;
-        return i;
+        else result = 0;
+        return result;
     }
 
     @Override
@@ -324,7 +324,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
                 Log.e("getCode",netMessage.getMessage()+netMessage.getSuccess());
 
                 countTimeTimer = new Timer();
-                countTimeTimer.schedule(new GetCodeColdDownTask(), 0, 1000);  //定时器实现
+                countTimeTimer.schedule(new GetCodeCoolDownTask(), 0, 1000);  //定时器实现
 
             }else {
                 Toast.makeText(RegisterActivity.this,netMessage.getMessage(),Toast.LENGTH_LONG).show();
@@ -342,7 +342,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
                 case SIGN_SET_UNCLICK:
                     getIdentify.setClickable(false);
                     break;
-                case SING_SET_CLICKABLE:
+                case SIGN_SET_CLICKABLE:
                     getIdentify.setClickable(true);
                     getIdentify.setText("获取验证码");
                     break;
@@ -353,7 +353,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
         };
     };
 
-    class GetCodeColdDownTask extends TimerTask {
+    class GetCodeCoolDownTask extends TimerTask {
 
         private int timecount = 60;
 
@@ -365,7 +365,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
             if (timecount == 60) {
                 handler.sendEmptyMessage(SIGN_SET_UNCLICK); //设置获取验证码的按钮不可点击
             } else if (timecount == -1) {
-                handler.sendEmptyMessage(SING_SET_CLICKABLE);
+                handler.sendEmptyMessage(SIGN_SET_CLICKABLE);
                 countTimeTimer.cancel();
                 return;
             }
