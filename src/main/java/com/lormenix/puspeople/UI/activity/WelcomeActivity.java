@@ -87,7 +87,7 @@ public class WelcomeActivity extends Activity{
         // is empty and no new version is known. Otherwise this step counts as finished at once.
         if ((DictionaryDao.getInstance(this).getDataBaseCount()==0&&!haveNewVersion)||haveDownLoadCode){
             //下载字典表
-            AsynGetDicitonaryTask task = new AsynGetDicitonaryTask(getApplicationContext());
+            AsynGetDictionaryTask task = new AsynGetDictionaryTask(getApplicationContext());
             task.execute(NetUtil.GET_DICTIONARY);
         }else {
             done++;
@@ -95,7 +95,7 @@ public class WelcomeActivity extends Activity{
 
         if (DictionaryAddrDao.getInstance(this).getDataBaseCount()==0&&!haveNewVersion||haveDownLoadCode){
             //下载字典地址表
-            AsynGetDicitonaryAddrTask addrtask= new AsynGetDicitonaryAddrTask(getApplicationContext());
+            AsynGetDictionaryAddrTask addrtask= new AsynGetDictionaryAddrTask(getApplicationContext());
             addrtask.execute(NetUtil.ADDRESS_DICTIONARY);
         }else {
             // When the address table is skipped, the check starts here directly. A running
@@ -181,13 +181,13 @@ public class WelcomeActivity extends Activity{
             if (versionInfo!=null&&
                     !versionInfo.getVersionCode().equals(DataUtil.getVersion(WelcomeActivity.this))) {
                 haveNewVersion=true;
-                AlertDialog.Builder alterDialog = new AlertDialog.Builder(WelcomeActivity.this);
-                alterDialog.setTitle("新版本可用");
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(WelcomeActivity.this);
+                alertDialog.setTitle("新版本可用");
                 // Each "。" in the notes starts a new indented line, so "A。B" becomes "A\n\tB".
-                alterDialog.setMessage("更新内容:\n\n\t" + versionInfo.getUpdateMessage().replace("。", "\n\t")+"\n"
+                alertDialog.setMessage("更新内容:\n\n\t" + versionInfo.getUpdateMessage().replace("。", "\n\t")+"\n"
                         + "是否进行更新？");
                 final VersionInfo finalVersionInfo = versionInfo;
-                alterDialog.setPositiveButton("确定",
+                alertDialog.setPositiveButton("确定",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -231,12 +231,12 @@ public class WelcomeActivity extends Activity{
     /**
      *  下载字典表
      */
-    class AsynGetDicitonaryTask extends AsyncTask<String, Integer, String> {
+    class AsynGetDictionaryTask extends AsyncTask<String, Integer, String> {
         /**
          * Holds the application context passed from init, used for the DAO and the error toast.
          */
         private Context context;
-        public AsynGetDicitonaryTask(Context context) {
+        public AsynGetDictionaryTask(Context context) {
             this.context = context;
         }
         @Override
@@ -246,14 +246,14 @@ public class WelcomeActivity extends Activity{
         }
 
         @Override
-        protected String doInBackground(String... url1) {
+        protected String doInBackground(String... params) {
             // A non-200 status comes back as its code in text, for example "404", and any
             // exception as "error". The result is null only when the body is empty.
             String s = null;
             HttpResponse response;
             try {
-                HttpGet httpGet = new HttpGet(url1[0]);
-                Log.e("AsyGetDictionaryTask:", url1[0]);
+                HttpGet httpGet = new HttpGet(params[0]);
+                Log.e("AsyGetDictionaryTask:", params[0]);
                 // 向网站发出请求，并处理返回结果
                 Log.e("AsynGetDictionaryTask:", "下载字典");
                 response = MyApplication.getInstance().getHttpclient().execute(httpGet);
@@ -308,24 +308,24 @@ public class WelcomeActivity extends Activity{
     /**
      * 下载字典地址表
      */
-    class AsynGetDicitonaryAddrTask extends AsyncTask<String, Integer, String> {
+    class AsynGetDictionaryAddrTask extends AsyncTask<String, Integer, String> {
         /**
          * Application context from init, used for the DAO and the error toast.
          */
         private Context context;
-        public AsynGetDicitonaryAddrTask(Context context) {
+        public AsynGetDictionaryAddrTask(Context context) {
             this.context = context;
         }
 
         @Override
-        protected String doInBackground(String... url1) {
+        protected String doInBackground(String... params) {
             // Same results as the dictionary task: the first body line, the status code as text,
             // or "error".
             String s = null;
             HttpResponse response;
             try {
-                HttpGet httpGet = new HttpGet(url1[0]);
-                Log.e("AsyGetDictionaryTask:", url1[0]);
+                HttpGet httpGet = new HttpGet(params[0]);
+                Log.e("AsyGetDictionaryTask:", params[0]);
                 // 向网站发出请求，并处理返回结果
                 Log.e("AsynGetDictionaryTask:", "下载字典");
                 response = MyApplication.getInstance().getHttpclient().execute(httpGet);
