@@ -65,7 +65,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
         news_list = (PullToRefreshScrollView) findViewById(R.id.news_list);
         swlv_news_list = (SwipeMenuListView) findViewById(R.id.swlv_news_list);
         swlv_news_list.setOnMenuItemClickListener(new SwipeMenuBtnClickListener());
-        swlv_news_list.setMenuCreator(new SwipeMenuItemCreateor());
+        swlv_news_list.setMenuCreator(new SwipeMenuItemCreator());
         swlv_news_list.setEmptyView(View.inflate(this, R.layout.new_activity_load_nothing_layout, null));
         news_list.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         news_list.setOnRefreshListener(new OnPullRefreshListener());
@@ -78,14 +78,14 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
         swlv_news_list.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
             {
                 // Row positions index into news, the same sorted list handed to the adapter, so
-                // position i is row i. A message with no type id opens nothing and leaves this
-                // screen open.
-                if (news.get(i).getTypeId() != null)
+                // the row at position is news.get(position). A message with no type id opens
+                // nothing and leaves this screen open.
+                if (news.get(position).getTypeId() != null)
                 {
-                    switch (news.get(i).getTypeId().intValue())
+                    switch (news.get(position).getTypeId().intValue())
                     {
                         case 1:
                             startActivity(new Intent(MyMessageActivity.this, MeActivity.class));
@@ -99,7 +99,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
                                     .class);
                             // Type 3 calls toString on the jump id, so those messages must carry
                             // one. It is passed on as a string under "jumpId".
-                            intent.putExtra("jumpId", news.get(i).getJumpId().toString());
+                            intent.putExtra("jumpId", news.get(position).getJumpId().toString());
                             startActivity(intent);
                             break;
                         case 5:
@@ -138,7 +138,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
      * Every row gets a single red delete button, 90 dp wide; it arrives as menu index 0 in the
      * click listener.
      */
-    class SwipeMenuItemCreateor implements SwipeMenuCreator
+    class SwipeMenuItemCreator implements SwipeMenuCreator
     {
 
         @Override
@@ -168,7 +168,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
          * dialog. Returning false lets the swipe menu close.
          */
         @Override
-        public boolean onMenuItemClick(final int position, SwipeMenu menu, int i)
+        public boolean onMenuItemClick(final int position, SwipeMenu menu, int index)
         {
             AlertDialog.Builder confirmDialog = new AlertDialog.Builder(MyMessageActivity.this);
 
@@ -206,7 +206,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
      * Sorts newest first, because the second argument is compared against the first. With send
      * times 10 and 20, the message at 20 is listed first. Send times must be non-null.
      */
-    class SortBytime implements Comparator<PushNews>
+    class SortByTime implements Comparator<PushNews>
     {
 
         @Override
@@ -315,7 +315,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
                 news = pushNewses;
                 // Sorting happens before the adapter is built, so row order and news order stay
                 // the same.
-                Collections.sort(pushNewses, new SortBytime());
+                Collections.sort(pushNewses, new SortByTime());
                 initPushNewsList(pushNewses);
             }
 
