@@ -68,16 +68,16 @@ public class PushNewsAdapter extends android.widget.BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View contentView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder viewHolder;
         // Rows are recycled. A reused view carries its holder in the tag.
-        if (contentView == null) {
-            contentView = layoutInflater.inflate(R.layout.item_push_news_layout, null);
-            viewHolder = new ViewHolder(contentView);
-            contentView.setTag(viewHolder);
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_push_news_layout, null);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) contentView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         PushNews pushNew = pushNewses.get(position);
         if (pushNew == null) {
@@ -104,7 +104,7 @@ public class PushNewsAdapter extends android.widget.BaseAdapter {
             }
 
 
-        return contentView;
+        return convertView;
     }
 
     /**
