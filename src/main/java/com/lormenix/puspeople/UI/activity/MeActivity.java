@@ -129,7 +129,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
     //当前用户认证状态
     private void isCertification(){
         // Codes 101 to 104 map to labels, and 102 and 103 both show not certified. Any other code
-        // leaves the label as it was. 103 is also what AsnyGetInfoTask stores when its fetch
+        // leaves the label as it was. 103 is also what AsynGetInfoTask stores when its fetch
         // fails.
         if(!UserManager.isUser(this)){
             state.setText("");
@@ -301,7 +301,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 break;
         }
     }
-    private Bitmap bitmap, newPortraiBmp;
+    private Bitmap bitmap, newPortraitBmp;
     private String picPath;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -332,12 +332,12 @@ public class MeActivity extends Activity implements View.OnClickListener{
             // This reads back the file written just above, so the write has to happen first on
             // this thread. The cropped bitmap is shown, and the compressed copy is what gets
             // uploaded.
-            newPortraiBmp= BitmapUtils.compressImageFromFile(portraitSaveFilePath);
-            if(newPortraiBmp!=null){
+            newPortraitBmp= BitmapUtils.compressImageFromFile(portraitSaveFilePath);
+            if(newPortraitBmp!=null){
                 //显示图片
                 myHead.setImageBitmap(bitmap);
                 //上传到是服务器
-               UploadTask uploadTask=new UploadTask(newPortraiBmp);
+               UploadTask uploadTask=new UploadTask(newPortraitBmp);
                 uploadTask.executeOnExecutor(NetWorkUtils.getUploadThreadPool());
 
 
@@ -397,8 +397,8 @@ public class MeActivity extends Activity implements View.OnClickListener{
     protected void onResume() {
         // Certification info is fetched again on every resume. isCertification below first shows
         // the stored state, and the task updates it once it finishes.
-        AsnyGetInfoTask asnyGetInfoTask=new AsnyGetInfoTask();
-        asnyGetInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        AsynGetInfoTask asynGetInfoTask=new AsynGetInfoTask();
+        asynGetInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         //显示退出按钮
         if(!UserManager.isUser(MeActivity.this))
             exit.setVisibility(View.GONE);
@@ -493,7 +493,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
      * Loads the current user's certification record and stores its check state and
      * habitantCertificationId. A timeout or empty response gives null.
      */
-    public class AsnyGetInfoTask extends AsyncTask<String ,Integer,String>
+    public class AsynGetInfoTask extends AsyncTask<String ,Integer,String>
     {
         @Override
         protected void onPreExecute() {
