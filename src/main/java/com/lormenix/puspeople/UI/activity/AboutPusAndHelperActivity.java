@@ -100,8 +100,7 @@ public class AboutPusAndHelperActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_version_update:
-                Intent mIntent = new Intent(this, UpdateActivity.class);
-                startActivity(mIntent);
+                startActivity(new Intent(this, UpdateActivity.class));
                 break;
 
         }

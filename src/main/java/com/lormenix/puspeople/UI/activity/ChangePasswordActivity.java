@@ -72,8 +72,7 @@ public class ChangePasswordActivity extends Activity implements BackArrow, View.
         switch (v.getId()){
             case R.id.sure_modify:
                 if(check()==0){
-                    AsynChangePSWTask nTask = new AsynChangePSWTask();
-                    nTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.CHANGE_PASSWORD);
+                    new AsynChangePSWTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.CHANGE_PASSWORD);
                 }
 
                 break;

@@ -36,8 +36,8 @@ public class FeedBackActivity extends BaseActivity implements IActivity, BackArr
         if (!DataUtil.checkTextView(this, opinionContent, "意见")) {
             OpinionFeedback feedback = new OpinionFeedback(null, UserManager.getPusUser(this),
                     opinionContent.getText().toString(), new Date());
-            AsyBorderTask nTask = new AsyBorderTask(this, JSON.toJSONString(feedback), "感谢您的反馈！");
-            nTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.FEEDBACK);
+            new AsyBorderTask(this, JSON.toJSONString(feedback), "感谢您的反馈！")
+                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.FEEDBACK);
         }
     }
 

@@ -87,19 +87,16 @@ public class LoginActivity extends Activity implements BackArrow, OnClickListene
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.to_register:
-			Intent in1 = new Intent(this, RegisterActivity.class);
-			startActivity(in1);
+			startActivity(new Intent(this, RegisterActivity.class));
 			break;
 		case R.id.change_password:
-			Intent in2 = new Intent(this, ChangePasswordActivity.class);
-			startActivity(in2);
+			startActivity(new Intent(this, ChangePasswordActivity.class));
 			finish();
 			break;
 		case R.id.sure_login:
 			if (check() == 0) {
-				AsynLoginTask nTask = new AsynLoginTask(this, userAccount.getText().toString(), userPassword.getText()
-						.toString());
-				nTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.LOGIN);
+				new AsynLoginTask(this, userAccount.getText().toString(), userPassword.getText()
+						.toString()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.LOGIN);
 			}
 			break;
 		default:

@@ -170,7 +170,6 @@ public class MeActivity extends Activity implements View.OnClickListener{
      */
     private final int CHOOSE_PHOTO = 123;
     private final int GET_PHOTO = 124;
-    Intent in;
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -181,8 +180,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 // Without a login, tapping the portrait opens LoginActivity and closes this screen
                 // instead of offering a new picture.
                 if(!UserManager.isUser(MeActivity.this)){
-                    in=new Intent(this, LoginActivity.class);
-                    startActivity(in);
+                    startActivity(new Intent(this, LoginActivity.class));
                     finish();
                 }else {
                     IosDialog iosDialog = new IosDialog(this);
@@ -197,38 +195,33 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 break;
             case R.id.to_login:
                if(!UserManager.isUser(MeActivity.this)){
-                   in=new Intent(this,LoginActivity.class);
-                   startActivity(in);
+                   startActivity(new Intent(this,LoginActivity.class));
                    finish();
                 }
                 break;
             case R.id.make_real_name:
                 if(UserManager.isUser(MeActivity.this)) {
-                    Intent in = new Intent(this, CertificationActivity.class);
-                    startActivity(in);
+                    startActivity(new Intent(this, CertificationActivity.class));
                 }else{
                     DataUtil.toast(this,"请先登录");
                 }
                 break;
             case R.id.my_qr:
                 if(UserManager.isUser(MeActivity.this)) {
-                    in = new Intent(this, MeCardActivity.class);
-                    startActivity(in);
+                    startActivity(new Intent(this, MeCardActivity.class));
                 }else{
                     DataUtil.toast(this,"请先登录");
                 }
                 break;
             case R.id.my_notice:
                 if(UserManager.isUser(MeActivity.this)) {
-                    in = new Intent(this, MyMessageActivity.class);
-                    startActivity(in);
+                    startActivity(new Intent(this, MyMessageActivity.class));
                 }else{
                     DataUtil.toast(this,"请先登录");
                 }
                 break;
             case R.id.order_care:
-                Intent in3 = new Intent(this, AppointActivity.class);
-                startActivity(in3);
+                startActivity(new Intent(this, AppointActivity.class));
                 break;
             case R.id.clean_storage:
                 // This compares the label text exactly: the "0.0MB" set after a clear below, or the
@@ -259,8 +252,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 break;
             case R.id.suggestion_feedback:
                 if(UserManager.isUser(MeActivity.this)) {
-                    Intent in2 = new Intent(this, FeedBackActivity.class);
-                    startActivity(in2);
+                    startActivity(new Intent(this, FeedBackActivity.class));
                 }else{
                     DataUtil.toast(this,"请先登录");
                 }
@@ -563,8 +555,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
         @Override
         protected String doInBackground(Void... voids) {
             try {
-                String res = NetWorkUtils.postFromToServer(NetUtil.POST_ADD_HEAD_IMAGE, postForm);
-                return res;
+                return NetWorkUtils.postFromToServer(NetUtil.POST_ADD_HEAD_IMAGE, postForm);
 
             } catch (SocketTimeoutException e) {
                 e.printStackTrace();
@@ -691,8 +682,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Result result = JSON.parseObject(res, Result.class);
-            return result;
+            return JSON.parseObject(res, Result.class);
         }
     }
 
@@ -723,8 +713,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
         @Override
         protected Long doInBackground(Void... params) {
             TotalFileSizeSequential totalFileSizeSequential =new TotalFileSizeSequential();
-            long totalSize=totalFileSizeSequential.getTotalSizeOfFilesInDir(mCacheFile);
-            return totalSize;
+            return totalFileSizeSequential.getTotalSizeOfFilesInDir(mCacheFile);
         }
     }
 }

@@ -94,8 +94,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
     public void onClick(View v){
         switch (v.getId()){
             case R.id.to_login:
-                Intent in2 = new Intent(RegisterActivity.this,LoginActivity.class);
-                startActivity(in2);
+                startActivity(new Intent(RegisterActivity.this,LoginActivity.class));
                 finish();
                 break;
             case R.id.get_identify:
@@ -112,8 +111,8 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
                 break;
             case R.id.register_now:
                 if(check() == 0){
-                    AsynRegisterTask nTask = new AsynRegisterTask(this, userAccount.getText().toString(), userPassword.getText().toString(),identifyCode.getText().toString());
-                    nTask.execute(NetUtil.REGISTER);
+                    new AsynRegisterTask(this, userAccount.getText().toString(), userPassword.getText().toString(),identifyCode.getText().toString())
+                            .execute(NetUtil.REGISTER);
 
                 }
                 break;

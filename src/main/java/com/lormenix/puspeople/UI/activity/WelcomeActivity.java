@@ -205,8 +205,7 @@ public class WelcomeActivity extends Activity{
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //更新取消
-                                Intent in = new Intent(WelcomeActivity.this, IndexActivity.class);
-                                startActivity(in);
+                                startActivity(new Intent(WelcomeActivity.this, IndexActivity.class));
                                 WelcomeActivity.this.finish();
                                 dialog.dismiss();
                             }
@@ -220,8 +219,7 @@ public class WelcomeActivity extends Activity{
                 }
                 Log.e("localVersion", DataUtil.getVersion(WelcomeActivity.this));
                 //没有可用更新
-                Intent in = new Intent(WelcomeActivity.this, IndexActivity.class);
-                startActivity(in);
+                startActivity(new Intent(WelcomeActivity.this, IndexActivity.class));
                 WelcomeActivity.this.finish();
             }
         }
