@@ -27,7 +27,7 @@ public class FeedBackActivity extends BaseActivity implements IActivity, BackArr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back);
-        opinionContent = (EditText) findViewById(R.id.opinion_content);
+        opinionContent = findViewById(R.id.opinion_content);
         findViewById(R.id.commit).setOnClickListener(this);
     }
 

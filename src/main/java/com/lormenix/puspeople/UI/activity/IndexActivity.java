@@ -63,10 +63,10 @@ public class IndexActivity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index);
-        tvCity = (TextView) findViewById(R.id.tv_city);
+        tvCity = findViewById(R.id.tv_city);
         tvCity.setText(SharedPrefsUtil.getValue(this, "city", ""));
-        banner = (ViewPager) findViewById(R.id.vp_banner);
-        noticeList = (ListView) findViewById(R.id.lv_notice);
+        banner = findViewById(R.id.vp_banner);
+        noticeList = findViewById(R.id.lv_notice);
         findViewById(R.id.index_connection).setOnClickListener(this);
         findViewById(R.id.index_border).setOnClickListener(this);
         findViewById(R.id.index_notice).setOnClickListener(this);

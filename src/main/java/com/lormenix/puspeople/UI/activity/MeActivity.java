@@ -275,7 +275,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
                         // The user id is read before clearLoginUserInfo runs, because the unbind
                         // request needs it. A null pushChannelId is sent for the logged-out user.
                         NetBindUserAndChannel netBindUserAndChannel = new NetBindUserAndChannel(String.valueOf(UserManager.getPusUser(MeActivity.this).getUserId()), null);
-                        netBindUserAndChannel.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{NetUtil.POST_BIND_CHANNELID});
+                        netBindUserAndChannel.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.POST_BIND_CHANNELID);
                         //清除sharePrefence保存数据
                         UserManager.clearLoginUserInfo(MeActivity.this);
                         toLogin.setText("点击登录");
@@ -461,7 +461,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
         protected String doInBackground(Void... params) {
                 String bmppath=uploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD,uploadBMP);
             Log.e("bmppath",bmppath);
-            com.lormenix.puspeople.model.bean.Json.Result pictureReceive= JSON.parseObject(bmppath, com.lormenix.puspeople.model.bean.Json.Result.class) ;
+            Result pictureReceive= JSON.parseObject(bmppath, Result.class) ;
             // The server path is the Result message, but only when isSuccess is true. Otherwise
             // this returns null and nothing more happens.
             return pictureReceive!=null&&pictureReceive.isSuccess()?pictureReceive.getMessage():null;

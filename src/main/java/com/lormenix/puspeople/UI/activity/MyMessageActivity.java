@@ -62,8 +62,8 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_message);
 
-        news_list = (PullToRefreshScrollView) findViewById(R.id.news_list);
-        swlv_news_list = (SwipeMenuListView) findViewById(R.id.swlv_news_list);
+        news_list = findViewById(R.id.news_list);
+        swlv_news_list = findViewById(R.id.swlv_news_list);
         swlv_news_list.setOnMenuItemClickListener(new SwipeMenuBtnClickListener());
         swlv_news_list.setMenuCreator(new SwipeMenuItemCreator());
         swlv_news_list.setEmptyView(View.inflate(this, R.layout.new_activity_load_nothing_layout, null));

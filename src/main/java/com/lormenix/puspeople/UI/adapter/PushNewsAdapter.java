@@ -118,10 +118,10 @@ public class PushNewsAdapter extends android.widget.BaseAdapter {
         public final TextView tvnewstime;
 
         public ViewHolder(View root) {
-            imgvnewpoint = (ImageView) root.findViewById(R.id.imgv_new_point);
-            tvnewstitle = (TextView) root.findViewById(R.id.tv_share_title);
-            tvnewscontent = (TextView) root.findViewById(R.id.tv_news_content);
-            tvnewstime = (TextView) root.findViewById(R.id.tv_news_time);
+            imgvnewpoint = root.findViewById(R.id.imgv_new_point);
+            tvnewstitle = root.findViewById(R.id.tv_share_title);
+            tvnewscontent = root.findViewById(R.id.tv_news_content);
+            tvnewstime = root.findViewById(R.id.tv_news_time);
             this.root = root;
         }
     }
