@@ -136,16 +136,16 @@ public class MeActivity extends Activity implements View.OnClickListener{
         }else{
             Log.e("isCdasdsadsa",""+UserManager.isCertification(this));
             switch (UserManager.isCertification(this)){
-                case 101:
+                case DataUtil.CERTIFICATION_PASS:
                     state.setText("已认证");
                     break;
-                case 102:
+                case DataUtil.CERTIFICATION_FAILE:
                     state.setText("未认证");
                     break;
-                case 103:
+                case DataUtil.CERTIFICATION_NEVER:
                     state.setText("未认证");
                     break;
-                case 104:
+                case DataUtil.CERTIFICATION_CHECK:
                     state.setText("正在审核中");
                     break;
             }
