@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
@@ -114,7 +115,7 @@ public class ChangePasswordActivity extends Activity implements BackArrow, View.
                 httpPost.setEntity(new UrlEncodedFormEntity(paramsList, "UTF-8"));
                 HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpPost);
                 int statusCode = response.getStatusLine().getStatusCode();
-                if(statusCode == 200){
+                if(statusCode == HttpStatus.SC_OK){
                     HttpEntity entity = response.getEntity();
                     InputStream is  = entity.getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is));

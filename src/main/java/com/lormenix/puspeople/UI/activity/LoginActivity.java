@@ -172,7 +172,7 @@ public class LoginActivity extends Activity implements BackArrow, OnClickListene
 
 				HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpPost);
 				int code = response.getStatusLine().getStatusCode();
-				if (code == 200) {
+				if (code == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 

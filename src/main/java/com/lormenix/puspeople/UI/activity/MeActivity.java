@@ -64,6 +64,7 @@ import java.util.UUID;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
@@ -596,7 +597,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 HttpGet httpget = new HttpGet(NetUtil.GET_VERSION_INFO);
                 Log.e("login url:", NetUtil.GET_VERSION_INFO);
                 HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
-                if (response.getStatusLine().getStatusCode() == 200) {
+                if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     //网络请求成功，使用fastjson解析数据
                     HttpEntity entity = response.getEntity();
                     InputStream is = entity.getContent();
@@ -661,7 +662,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
                 httpPost.setEntity(new UrlEncodedFormEntity(paramsList, "UTF-8"));
                 HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpPost);
                 int code=response.getStatusLine().getStatusCode();
-                if (code == 200) {
+                if (code == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     InputStream is = entity.getContent();
                     BufferedReader reader = new BufferedReader(

@@ -41,6 +41,7 @@ import java.util.Comparator;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
@@ -251,7 +252,7 @@ public class MyMessageActivity extends BaseActivity implements BackArrow
                 HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
                 int code = response.getStatusLine().getStatusCode();
 
-                if (code == 200)
+                if (code == HttpStatus.SC_OK)
                 {
                     HttpEntity entity = response.getEntity();
 

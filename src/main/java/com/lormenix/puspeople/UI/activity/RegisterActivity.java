@@ -42,6 +42,7 @@ import java.util.TimerTask;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
@@ -218,7 +219,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
                 httpPost.setEntity(new UrlEncodedFormEntity(paramsList, HTTP.UTF_8));
                 HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpPost);
                 int code = response.getStatusLine().getStatusCode();
-                if (code == 200) {
+                if (code == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     InputStream is = entity.getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -287,7 +288,7 @@ public class RegisterActivity extends Activity implements BackArrow,View.OnClick
                 HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpPost);
                 int code = response.getStatusLine().getStatusCode();
                 Log.e("code",code + "");
-                if (code == 200) {
+                if (code == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     InputStream is = entity.getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is));

@@ -37,6 +37,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
@@ -139,7 +140,7 @@ public class WelcomeActivity extends Activity{
 				HttpGet httpget = new HttpGet(NetUtil.GET_VERSION_INFO);
 				Log.e("login url:", NetUtil.GET_VERSION_INFO);
 				HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
-				if (response.getStatusLine().getStatusCode() == 200) {
+				if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -256,7 +257,7 @@ public class WelcomeActivity extends Activity{
                 Log.e("AsynGetDictionaryTask:", "下载字典");
                 response = MyApplication.getInstance().getHttpclient().execute(httpGet);
                 int statuscode = response.getStatusLine().getStatusCode();
-                if (statuscode == 200) {
+                if (statuscode == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     InputStream is = entity.getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -328,7 +329,7 @@ public class WelcomeActivity extends Activity{
                 Log.e("AsynGetDictionaryTask:", "下载字典");
                 response = MyApplication.getInstance().getHttpclient().execute(httpGet);
                 int statuscode = response.getStatusLine().getStatusCode();
-                if (statuscode == 200) {
+                if (statuscode == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     InputStream is = entity.getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is));
