@@ -113,7 +113,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
     private void hideView() {
         // For status values 101 and 104 the form is read-only: the commit button is removed, and
         // the listed fields lose focus and their pop-up pickers.
-        if (UserManager.isCertification(this) == 101 || UserManager.isCertification(this) == 104) {
+        if (UserManager.isCertification(this) == DataUtil.CERTIFICATION_PASS || UserManager.isCertification(this) == DataUtil.CERTIFICATION_CHECK) {
             btn_commit.setVisibility(View.GONE);
             sex.setFocusable(false);
             nation.setFocusable(false);
