@@ -141,8 +141,8 @@ public class CertificationPresenter implements ICertificationPresenter {
             }
         }
     }
-    public void uploadAndRecognize(Bitmap photoPath) {
-        if (photoPath != null) {
+    public void uploadAndRecognize(Bitmap bmp) {
+        if (bmp != null) {
             RequestBody formBody = new MultipartBuilder()
                     .type(MultipartBuilder.FORM)
                     .addPart(
@@ -153,7 +153,7 @@ public class CertificationPresenter implements ICertificationPresenter {
                             RequestBody.create(null, "idcard"))
                     .addPart(
                             Headers.of("Content-Disposition", "form-data; name=\"img\"; filename=\"idcardFront_user.jpg\""),
-                            RequestBody.create(MediaType.parse("image/jpeg"), UploadUtils.Bitmap2Bytes(photoPath)))
+                            RequestBody.create(MediaType.parse("image/jpeg"), UploadUtils.Bitmap2Bytes(bmp)))
                     .build();
             UIProgressRequestListener uiProgressRequestListener = new UIProgressRequestListener() {
                 @Override
