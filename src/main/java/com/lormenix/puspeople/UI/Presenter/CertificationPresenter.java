@@ -118,8 +118,7 @@ public class CertificationPresenter implements ICertificationPresenter {
             Result pictureReceive = JSON.parseObject(json, Result.class);
             if (pictureReceive != null) {
                 if (pictureReceive.isSuccess()) {
-                    String s = pictureReceive.getMessage();
-                    return s;
+                    return pictureReceive.getMessage();
                 }
             }
             return null;
