@@ -12,8 +12,8 @@ import com.lormenix.puspeople.puspeople.R;
 public class BorderHMapplicationActivity$$ViewInjector<T extends BorderHMapplicationActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.hmsubmit = finder.findRequiredView(source, R.id.hmsubmit, "field 'hmsubmit'");
-    target.radio01 = finder.findRequiredView(source, R.id.yes, "field 'radio01'");
-    target.radio02 = finder.findRequiredView(source, R.id.no, "field 'radio02'");
+    target.appointYes = finder.findRequiredView(source, R.id.yes, "field 'appointYes'");
+    target.appointNo = finder.findRequiredView(source, R.id.no, "field 'appointNo'");
     target.post = finder.findRequiredView(source, R.id.post, "field 'post'");
     target.post01 = finder.findRequiredView(source, R.id.post01, "field 'post01'");
     target.office_get = finder.findRequiredView(source, R.id.office_get, "field 'office_get'");
@@ -69,8 +69,8 @@ public class BorderHMapplicationActivity$$ViewInjector<T extends BorderHMapplica
 
   @Override public void reset(T target) {
     target.hmsubmit = null;
-    target.radio01 = null;
-    target.radio02 = null;
+    target.appointYes = null;
+    target.appointNo = null;
     target.post = null;
     target.post01 = null;
     target.office_get = null;

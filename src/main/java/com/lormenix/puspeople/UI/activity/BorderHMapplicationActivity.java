@@ -63,9 +63,9 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 	@InjectView(R.id.hmsubmit)
 	Button hmsubmit;
 	@InjectView(R.id.yes)
-	RadioButton radio01;
+	RadioButton appointYes;
 	@InjectView(R.id.no)
-	RadioButton radio02;
+	RadioButton appointNo;
 	@InjectView(R.id.post)
 	RadioButton post;
 	@InjectView(R.id.post01)
@@ -396,8 +396,8 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 
 	private void clickRegister() {
 		hmsubmit.setOnClickListener(this);
-		radio01.setOnClickListener(this);
-		radio02.setOnClickListener(this);
+		appointYes.setOnClickListener(this);
+		appointNo.setOnClickListener(this);
 		post.setOnClickListener(this);
 		post01.setOnClickListener(this);
 		office_get.setOnClickListener(this);

@@ -77,12 +77,12 @@ public class BorderOrdinaryApplicationActivity$$ViewInjector<T extends BorderOrd
 		target.applyDate = finder.castView(view, R.id.applyDate, "field 'applyDate'");
 		view = finder.findRequiredView(source, R.id.applyStartStopTime, "field 'applyStartStopTime'");
 		target.applyStartStopTime = finder.castView(view, R.id.applyStartStopTime, "field 'applyStartStopTime'");
-		// The ids yes and no are bound to radio01 and radio02, so the field names differ from the
+		// The ids yes and no are bound to appointYes and appointNo, so the field names differ from the
 		// layout ids.
-		view = finder.findRequiredView(source, R.id.yes, "field 'radio01'");
-		target.radio01 = finder.castView(view, R.id.yes, "field 'radio01'");
-		view = finder.findRequiredView(source, R.id.no, "field 'radio02'");
-		target.radio02 = finder.castView(view, R.id.no, "field 'radio02'");
+		view = finder.findRequiredView(source, R.id.yes, "field 'appointYes'");
+		target.appointYes = finder.castView(view, R.id.yes, "field 'appointYes'");
+		view = finder.findRequiredView(source, R.id.no, "field 'appointNo'");
+		target.appointNo = finder.castView(view, R.id.no, "field 'appointNo'");
 		view = finder.findRequiredView(source, R.id.post, "field 'post'");
 		target.post = finder.castView(view, R.id.post, "field 'post'");
 		view = finder.findRequiredView(source, R.id.post01, "field 'post01'");
@@ -135,8 +135,8 @@ public class BorderOrdinaryApplicationActivity$$ViewInjector<T extends BorderOrd
 		target.applyUnit = null;
 		target.applyDate = null;
 		target.applyStartStopTime = null;
-		target.radio01 = null;
-		target.radio02 = null;
+		target.appointYes = null;
+		target.appointNo = null;
 		target.post = null;
 		target.post01 = null;
 		target.office_get = null;

@@ -138,10 +138,10 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 	TextView applyStartStopTime;
 
 	@InjectView(R.id.yes)
-	RadioButton radio01;
+	RadioButton appointYes;
 
 	@InjectView(R.id.no)
-	RadioButton radio02;
+	RadioButton appointNo;
 
 	@InjectView(R.id.post)
 	RadioButton post;
@@ -344,8 +344,8 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 	private void clickRegister() {
 
 		submit.setOnClickListener(this);
-		radio01.setOnClickListener(this);
-		radio02.setOnClickListener(this);
+		appointYes.setOnClickListener(this);
+		appointNo.setOnClickListener(this);
 		post.setOnClickListener(this);
 		post01.setOnClickListener(this);
 		office_get.setOnClickListener(this);

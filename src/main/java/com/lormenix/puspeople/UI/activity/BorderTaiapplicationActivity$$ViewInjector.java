@@ -30,15 +30,15 @@ public class BorderTaiapplicationActivity$$ViewInjector<T extends BorderTaiappli
 		// in the layout must be matched in the field.
 		target.taisubmit = (Button) finder.castView(view, R.id.taisubmit,
 				"field 'taisubmit'");
-		// Field names differ from ids here: radio01 is R.id.yes and radio02 is R.id.no. onClick
+		// Field names differ from ids here: appointYes is R.id.yes and appointNo is R.id.no. onClick
 		// switches on the ids, not the names.
 		view = (View) finder
-				.findRequiredView(source, R.id.yes, "field 'radio01'");
-		target.radio01 = (RadioButton) finder.castView(view, R.id.yes,
-				"field 'radio01'");
-		view = (View) finder.findRequiredView(source, R.id.no, "field 'radio02'");
-		target.radio02 = (RadioButton) finder.castView(view, R.id.no,
-				"field 'radio02'");
+				.findRequiredView(source, R.id.yes, "field 'appointYes'");
+		target.appointYes = (RadioButton) finder.castView(view, R.id.yes,
+				"field 'appointYes'");
+		view = (View) finder.findRequiredView(source, R.id.no, "field 'appointNo'");
+		target.appointNo = (RadioButton) finder.castView(view, R.id.no,
+				"field 'appointNo'");
 		view = (View) finder.findRequiredView(source, R.id.post, "field 'post'");
 		target.post = (RadioButton) finder.castView(view, R.id.post,
 				"field 'post'");
@@ -237,8 +237,8 @@ public class BorderTaiapplicationActivity$$ViewInjector<T extends BorderTaiappli
 	@Override
 	public void reset(T target) {
 		target.taisubmit = null;
-		target.radio01 = null;
-		target.radio02 = null;
+		target.appointYes = null;
+		target.appointNo = null;
 		target.post = null;
 		target.post01= null;
 		target.office_get = null;

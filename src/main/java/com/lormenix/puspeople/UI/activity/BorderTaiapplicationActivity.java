@@ -66,9 +66,9 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 	@InjectView(R.id.taisubmit)
 	Button taisubmit;
 	@InjectView(R.id.yes)
-	RadioButton radio01;
+	RadioButton appointYes;
 	@InjectView(R.id.no)
-	RadioButton radio02;
+	RadioButton appointNo;
 	@InjectView(R.id.post)
 	RadioButton post;
 	@InjectView(R.id.post01)
@@ -543,8 +543,8 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 
 	private void clickRegister() {
 		taisubmit.setOnClickListener(this);
-		radio01.setOnClickListener(this);
-		radio02.setOnClickListener(this);
+		appointYes.setOnClickListener(this);
+		appointNo.setOnClickListener(this);
 		post.setOnClickListener(this);
 		post01.setOnClickListener(this);
 		office_get.setOnClickListener(this);
