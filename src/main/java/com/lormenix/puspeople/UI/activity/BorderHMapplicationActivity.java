@@ -172,7 +172,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 	private PeoplePusUserVM user;
 	private DictionaryDao dao;
 	String[] strArray;
-	String s; // 领证方式代码
+	String certificateWayCode; // 领证方式代码
 	/** 0 证件和签注，1 仅签注（申请类型只有"单独签注"），2 仅证件 */
 	int APP_AND_VISA_STATE = 1;
 	int IsAppointApply;
@@ -248,7 +248,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 		hkmacaoApply.setOriginalCertificateNum(OriginalCertificateNum.getText().toString());
 		hkmacaoApply.setOriginalCertificatePlace(Place.getText().toString());
 		hkmacaoApply.setValidTill(date(ValidTill));
-		hkmacaoApply.setGetCertificateWay(s);
+		hkmacaoApply.setGetCertificateWay(certificateWayCode);
 		hkmacaoApply.setHouseholdPlace(dao.selectCodeByName(city.getText().toString()) + "&" + dao.selectCodeByNameAndParent(this, area.getText().toString(), "威海市"));
 		hkmacaoApply.setApplyUnit(applyUnit.getText().toString());
 		hkmacaoApply.setReceieveAddr(ReceieveAddr.getText().toString());
@@ -329,7 +329,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 		GetCertificateWay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				s = dao.selectCodeByName(((RadioButton) findViewById(checkedId)).getText().toString());
+				certificateWayCode = dao.selectCodeByName(((RadioButton) findViewById(checkedId)).getText().toString());
 			}
 		}); // 领证方式
 		choose.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

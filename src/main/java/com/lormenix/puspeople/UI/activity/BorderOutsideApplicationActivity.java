@@ -51,7 +51,7 @@ public class BorderOutsideApplicationActivity extends  BaseActivity implements I
     TextView move_in_time;
     @InjectView(R.id.sex)
     RadioGroup sex;
-    String s;
+    String sexCode;
 
     private EditText birthTime, moveTime;
     ForeignDeclare foreignDeclare = new ForeignDeclare();
@@ -69,15 +69,15 @@ public class BorderOutsideApplicationActivity extends  BaseActivity implements I
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    // s stays null until the user checks a button, so getData treats an untouched
+                    // sexCode stays null until the user checks a button, so getData treats an untouched
                     // group as incomplete.
-                    s = ((RadioButton)findViewById(checkedId)).getText().toString();
+                    sexCode = ((RadioButton)findViewById(checkedId)).getText().toString();
                 // Only the exact label "女（F)" maps to "2010200"; any other checked button gives
                 // "2010100".
-                if (s!=null && s.equals("女（F)")){
-                    s = "2010200";
+                if (sexCode!=null && sexCode.equals("女（F)")){
+                    sexCode = "2010200";
                 }else{
-                    s="2010100";
+                    sexCode="2010100";
                 }
             }
         });
@@ -132,12 +132,12 @@ public class BorderOutsideApplicationActivity extends  BaseActivity implements I
      * keeps its earlier value.
      */
     public int getData() {
-        if(english_name.getText().toString()==null ||"".equals(english_name.getText().toString())||s == null || "".equals(s)||nationality.getText().toString()==null ||"".equals(nationality.getText().toString())||type.getText().toString()==null||"".equals(type.getText().toString())||passport_number.getText().toString()==null||"".equals(passport_number.getText().toString())||birth_time1.getText().toString()==null||"".equals(birth_time1.getText().toString())||move_in_time.getText().toString()==null||"".equals(move_in_time.getText().toString())||address.getText().toString()==null||"".equals(address.getText().toString())||connect_phone.getText().toString()==null||"".equals(connect_phone.getText().toString())){
+        if(english_name.getText().toString()==null ||"".equals(english_name.getText().toString())||sexCode == null || "".equals(sexCode)||nationality.getText().toString()==null ||"".equals(nationality.getText().toString())||type.getText().toString()==null||"".equals(type.getText().toString())||passport_number.getText().toString()==null||"".equals(passport_number.getText().toString())||birth_time1.getText().toString()==null||"".equals(birth_time1.getText().toString())||move_in_time.getText().toString()==null||"".equals(move_in_time.getText().toString())||address.getText().toString()==null||"".equals(address.getText().toString())||connect_phone.getText().toString()==null||"".equals(connect_phone.getText().toString())){
             return -2;
         }
             foreignDeclare.setPeopleCertification(UserManager.getCertification(this));
             foreignDeclare.setEnglishname(english_name.getText().toString());
-            foreignDeclare.setSex(s);
+            foreignDeclare.setSex(sexCode);
             foreignDeclare.setNationality(nationality.getText().toString());
             foreignDeclare.setCardType(type.getText().toString());
             foreignDeclare.setCardNo(passport_number.getText().toString());

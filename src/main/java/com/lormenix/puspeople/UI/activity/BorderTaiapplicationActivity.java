@@ -153,7 +153,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 	/**
 	 * Null until a collection-way radio is checked, and submitted as is.
 	 */
-	String s; // 领证方式代码
+	String certificateWayCode; // 领证方式代码
 	private DictionaryDao dao;
 	private String date;
 	private String type;
@@ -266,7 +266,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
          d = DataUtil.NEW_DATE_FORMAT.parse(ValidTill.getText().toString());
          taiwanApply.setValidTill(DataUtil.DATE_FORMAT.format(d));
          }
-		taiwanApply.setGetCertificateWay( s);
+		taiwanApply.setGetCertificateWay( certificateWayCode);
          // Sent as "cityCode&areaCode". initView splits the same field on "&" into exactly two
          // parts.
          taiwanApply.setHouseholdPlace(dao.selectCodeByName(city.getText().toString())+"&"+  dao.selectCodeByNameAndParent(BorderTaiapplicationActivity.this, area.getText().toString(), "威海市" ) );
@@ -365,7 +365,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				RadioButton radio = (RadioButton) findViewById(checkedId);
-				s = DictionaryDao.getInstance(BorderTaiapplicationActivity.this).selectCodeByName(radio.getText().toString());
+				certificateWayCode = DictionaryDao.getInstance(BorderTaiapplicationActivity.this).selectCodeByName(radio.getText().toString());
 			}
 		});		// 领证方式
 
