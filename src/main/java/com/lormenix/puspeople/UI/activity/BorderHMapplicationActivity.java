@@ -197,7 +197,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 	 * @return 0 数据已填入 hkmacaoApply，-2 表单校验未通过
 	 */
 	private int getData() throws ParseException {
-		boolean isvalidte = DataUtil.checkTextView(this, idcard, "身份证") ||
+		boolean invalid = DataUtil.checkTextView(this, idcard, "身份证") ||
 				DataUtil.checkTextView(this, city, "城市") ||
 				DataUtil.checkTextView(this, lastName, "姓") ||
 				DataUtil.checkTextView(this, area, "区") ||
@@ -212,7 +212,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 				DataUtil.checkTel(this, connect_phone) ||
 				DataUtil.checkTextView(this, urgentcontacter, "紧急联系人") ||
 				DataUtil.checkTextView(this, urgentcontactertele, "紧急联系人电话");
-		if (isvalidte) {
+		if (invalid) {
 			return -2;
 		}
 		hkmacaoApply.setIdCard(idcard.getText().toString());

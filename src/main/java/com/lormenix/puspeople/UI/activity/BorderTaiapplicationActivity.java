@@ -196,7 +196,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
          // Each check returns true when a field fails. Because || stops at the first true, at most
          // one field is reported per tap. Category, reason, type and the receiving fields are not
          // checked here.
-         boolean isvalidte = DataUtil.checkTextView(BorderTaiapplicationActivity.this, idcard, "身份证")||
+         boolean invalid = DataUtil.checkTextView(BorderTaiapplicationActivity.this, idcard, "身份证")||
                  DataUtil.checkTextView(BorderTaiapplicationActivity.this, city, "城市")||
                  DataUtil.checkTextView(BorderTaiapplicationActivity.this, lastName, "姓")||
                  DataUtil.checkTextView(BorderTaiapplicationActivity.this, area, "区")||
@@ -212,7 +212,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
                  DataUtil.checkTextView(BorderTaiapplicationActivity.this, urgentcontacter, "紧急联系人")||
                  DataUtil.checkTextView(BorderTaiapplicationActivity.this, urgentcontactertele, "紧急联系人电话");
          
-         if (isvalidte){
+         if (invalid){
              return -2;
          }
          DictionaryDao dao = DictionaryDao.getInstance(BorderTaiapplicationActivity.this);
