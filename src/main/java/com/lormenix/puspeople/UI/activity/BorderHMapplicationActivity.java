@@ -174,8 +174,8 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 	String[] strArray;
 	String certificateWayCode; // 领证方式代码
 	/** 0 证件和签注，1 仅签注（申请类型只有"单独签注"），2 仅证件 */
-	int APP_AND_VISA_STATE = 1;
-	int IsAppointApply;
+	int appAndVisaState = 1;
+	int isAppointApply;
 	private String[] res; // 可预约日期
 	private List<CertificationAppointCount> itemList; // 各时间段剩余人数
 	private ExitAndEntry info;
@@ -255,7 +255,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 		hkmacaoApply.setZipcode(Zipcode.getText().toString());
 		hkmacaoApply.setReceieverName(ReceieverName.getText().toString());
 		hkmacaoApply.setReceieveContactTele(ReceieveContactTele.getText().toString());
-		hkmacaoApply.setIsAppointApply(new BigDecimal(IsAppointApply));
+		hkmacaoApply.setIsAppointApply(new BigDecimal(isAppointApply));
 		hkmacaoApply.setApplyCity("山东省威海市");
 		// 预约日期和时间段成对提交，缺一则都不提交
 		if (!appointment_data.getText().toString().isEmpty() && !appointment_startdata.getText().toString().isEmpty()) {
@@ -335,7 +335,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 		choose.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				IsAppointApply = ((RadioButton) findViewById(checkedId)).getText().toString().equals("是") ? 1 : 0;
+				isAppointApply = ((RadioButton) findViewById(checkedId)).getText().toString().equals("是") ? 1 : 0;
 			}
 		}); // 预约类型
 		idcard.addTextChangedListener(new AfterChange() {
@@ -351,14 +351,14 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 				String type = s.toString();
 				if (type.equals("仅申请证件")) {
 					ll_app_type.setVisibility(View.GONE);
-					APP_AND_VISA_STATE = 2;
+					appAndVisaState = 2;
 				} else if (type.equals("仅申请签注")) {
 					ll_app_type.setVisibility(View.VISIBLE);
-					APP_AND_VISA_STATE = 1;
+					appAndVisaState = 1;
 					application_type.setText("单独签注");
 				} else {
 					ll_app_type.setVisibility(View.VISIBLE);
-					APP_AND_VISA_STATE = 0;
+					appAndVisaState = 0;
 				}
 			}
 		});
@@ -486,7 +486,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 			strArray = DataUtil.getChooseList(this, "申请证件和签注类别");
 			break;
 		case R.id.application_type:
-			strArray = APP_AND_VISA_STATE == 1 ? new String[]{"单独签注"} : DataUtil.getChooseList(this, "来往港澳台申请类别");
+			strArray = appAndVisaState == 1 ? new String[]{"单独签注"} : DataUtil.getChooseList(this, "来往港澳台申请类别");
 			break;
 		// 级联：事由取自根编码，签注种类取自所选事由的编码，有效次数取自所选签注种类的编码
 		case R.id.hk_treason:

@@ -164,12 +164,12 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 	 * only. Starting at 1 means the application type list offers only "单独签注" until a category is
 	 * picked.
 	 */
-	public int APP_AND_VISA_STATE= 1;
+	public int appAndVisaState= 1;
      /**
       * 1 when the radio reading "是" is checked, 0 for any other. It stays 0 if the group is never
       * touched.
       */
-     int IsAppointApply;
+     int isAppointApply;
      /**
       * Appointment days from AsynGetDaysTask. This is null until that task finishes, so the date
       * spinner has nothing to show before then.
@@ -276,7 +276,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
          taiwanApply.setReceieverName(ReceieverName.getText().toString()); // 证件接收方
          taiwanApply.setReceieveContactTele(ReceieveContactTele.getText().toString()); // 接收方联系电话
          try{
-         taiwanApply.setIsAppointApply(new BigDecimal(Integer.valueOf(IsAppointApply))); // 0否 1 是
+         taiwanApply.setIsAppointApply(new BigDecimal(Integer.valueOf(isAppointApply))); // 0否 1 是
          }catch(Exception e){}
          taiwanApply.setApplyCity("山东省威海市"); // 申请地市
          // The date and slot are sent only as a pair. If either is blank, both are cleared to
@@ -377,9 +377,9 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 				String str = radio.getText().toString();
 				if (str !=null){
 					if (str.equals("是")){
-						IsAppointApply =1;
+						isAppointApply =1;
 					} else {
-						IsAppointApply =0;
+						isAppointApply =0;
 					}
 				}
 		}
@@ -422,20 +422,20 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 				type = s.toString(); // 
 				if (type.equals("申请证件和签注")){
 					ll_app_type.setVisibility(View.VISIBLE);
-					APP_AND_VISA_STATE = 0;
+					appAndVisaState = 0;
 					Log.e("test", "申请证件和签注");
 				}else if(type.equals("仅申请证件")) {
 					ll_app_type.setVisibility(View.GONE);
-					APP_AND_VISA_STATE = 2;
+					appAndVisaState = 2;
 					Log.e("test", "仅申请证件");
 				} else if (type.equals("仅申请签注")){
 					ll_app_type.setVisibility(View.VISIBLE);
-					APP_AND_VISA_STATE = 1;
+					appAndVisaState = 1;
 					// 申请类别 设置成 单独签注  	理征116 	申请类别
 					application_type.setText("单独签注");
 					Log.e("test", "仅申请签注");
 				} else {
-					APP_AND_VISA_STATE= 0;
+					appAndVisaState= 0;
 				}
 
 			}
@@ -663,7 +663,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		break;
 		case R.id.application_type:
 		// Endorsement-only limits the type to the single choice "单独签注".
-		if (APP_AND_VISA_STATE == 1){
+		if (appAndVisaState == 1){
 			strArray = new String[1];
 			strArray[0] =  "单独签注";
 		} else {
