@@ -176,7 +176,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 	/** 0 证件和签注，1 仅签注（申请类型只有"单独签注"），2 仅证件 */
 	int appAndVisaState = 1;
 	int isAppointApply;
-	private String[] res; // 可预约日期
+	private String[] appointDays; // 可预约日期
 	private List<CertificationAppointCount> itemList; // 各时间段剩余人数
 	private ExitAndEntry info;
 	/** 级联各级的选项，按显示它的控件存放 */
@@ -471,7 +471,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 			strArray = DataUtil.getChooseList(this, "出生地");
 			break;
 		case R.id.appointment_data:
-			strArray = res;
+			strArray = appointDays;
 			break;
 		case R.id.appointment_startdata:
 			strArray = DataUtil.getChooseList(this, "预约时间段"); // 预约时间段，附带剩余人数
@@ -561,7 +561,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 		protected void onPostExecute(String result) {
 			try {
 				if (url.startsWith(NetUtil.GET_FIFTEENS_DAYS)) {
-					res = JSON.parseObject(JSON.parseObject(result, Data.class).getData(), String[].class);
+					appointDays = JSON.parseObject(JSON.parseObject(result, Data.class).getData(), String[].class);
 					return;
 				}
 				String data = DataUtil.getDataFromJSON(result);

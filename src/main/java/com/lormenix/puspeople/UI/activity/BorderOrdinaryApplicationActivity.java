@@ -169,7 +169,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 	/**
 	 * This is filled by AsynGetDaysTask and stays null until that task returns.
 	 */
-	private String[] res; // 预约时间日期
+	private String[] appointDays; // 预约时间日期
 
 	private DictionaryDao dao;
 	private PeoplePusUserVM user;
@@ -477,7 +477,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 				break;
 
 			case R.id.appointment_data:// 预约日期
-				strArray = res;
+				strArray = appointDays;
 				break;
 
 			case R.id.applytype:// 申请类别
@@ -489,7 +489,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 				break;
 
 			case R.id.applyDate:
-				strArray = res;
+				strArray = appointDays;
 				break;
 
 			case R.id.applyStartStopTime:// 时间段
@@ -680,7 +680,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 					initView();
 				}
 				// The days request starts only after the basic-info request finishes, even when no
-				// data came back. Until it returns, res is null, and so is the list offered by the
+				// data came back. Until it returns, appointDays is null, and so is the list offered by the
 				// date chooser.
 				AsynGetDaysTask asynGetDaysTask = new AsynGetDaysTask();
 				asynGetDaysTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{});
@@ -730,8 +730,8 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 			}
 			if (result != null) {
 				Log.e("s", result);
-				// res feeds both the applyDate chooser and the appointment_data chooser.
-				res = JSON.parseObject(result, String[].class);
+				// appointDays feeds both the applyDate chooser and the appointment_data chooser.
+				appointDays = JSON.parseObject(result, String[].class);
 			}
 			super.onPostExecute(result);
 		}
@@ -799,19 +799,18 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 	public class AsynGetHoursTask extends AsyncTask<String, Integer, String> {
 
 		/**
-		 * This shadows the outer res and holds the chosen date in DATE_FORMAT, appended to
-		 * GET_HOURS.
+		 * The chosen date in DATE_FORMAT, appended to GET_HOURS.
 		 */
-		private String res;
+		private String day;
 
-		public AsynGetHoursTask(String res) {
-			this.res = res;
+		public AsynGetHoursTask(String day) {
+			this.day = day;
 		}
 
 		protected String doInBackground(String... params) {
 			String result = null;
 			try {
-				HttpGet httpget = new HttpGet(NetUtil.GET_HOURS + res);
+				HttpGet httpget = new HttpGet(NetUtil.GET_HOURS + day);
 				Log.e("login url:", NetUtil.GET_FIFTEENS_DAYS);
 
 				HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
@@ -842,7 +841,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 				result = DataUtil.getDataFromJSON(result);
 				// An empty or unparseable data part leaves itemList as the parser returns it. A
 				// reply for a date no longer chosen is dropped.
-				if (res.replace("-", "").equals(applyDate.getText().toString()))
+				if (day.replace("-", "").equals(applyDate.getText().toString()))
 				itemList = JSON.parseArray(result, CertificationAppointCount.class);
 			}
 			super.onPostExecute(result);

@@ -174,7 +174,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
       * Appointment days from AsynGetDaysTask. This is null until that task finishes, so the date
       * spinner has nothing to show before then.
       */
-     private String[] res;//使用数组形式操作
+     private String[] appointDays;//使用数组形式操作
      /**
       * Remaining places per slot for the chosen date, in the same order as the "预约时间段" dictionary
       * list. A reply for a date no longer chosen is dropped.
@@ -642,7 +642,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 			break;
 			
 		case R.id.appointment_data:
-			  strArray = res;
+			  strArray = appointDays;
 		  break;
 		case R.id.appointment_startdata:
 			  strArray = DataUtil.getChooseList(this, "预约时间段");  // 预约时间段，附带剩余人数
@@ -735,18 +735,18 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 	public class AsynGetHoursTask extends AsyncTask<String, Integer, String> {
 
 		/**
-		 * The date to query, appended to GET_HOURS. This is not the outer res field.
+		 * The date to query, appended to GET_HOURS.
 		 */
-		private String res;
-		  public AsynGetHoursTask(String res){
-			  this.res = res;
+		private String day;
+		  public AsynGetHoursTask(String day){
+			  this.day = day;
 		  }
 		@Override
 		protected String doInBackground(String... params) {
 			HttpGet httpget;
 			try {
 				httpget = new HttpGet(NetUtil.GET_HOURS
-						+ res);
+						+ day);
 				Log.e("login url:", NetUtil.GET_FIFTEENS_DAYS);
 				HttpResponse response = MyApplication.getInstance()
 				.getHttpclient().execute(httpget);
@@ -780,7 +780,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 				result = DataUtil.getDataFromJSON(result);
 				// The counts are replaced only on a reply for the date still chosen. On failure the
 				// previous counts remain.
-				if (res.replace("-", "").equals(appointment_data.getText().toString()))
+				if (day.replace("-", "").equals(appointment_data.getText().toString()))
 				itemList=JSON.parseArray(result, CertificationAppointCount.class);
 			}
 			super.onPostExecute(result);
@@ -1056,7 +1056,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 			}
 			if (result != null) {
 				Log.e("s", result);
-				res=JSON.parseObject(result, String[].class);
+				appointDays=JSON.parseObject(result, String[].class);
 			}
 
 			super.onPostExecute(result);
