@@ -181,9 +181,9 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
       */
      private List<CertificationAppointCount> itemList;
     private ExitAndEntry info;
-    private List<PassportDictionary> dictionaryList;
-    private List<PassportDictionary> dictionaryList1;
-    private List<PassportDictionary> dictionaryList2;
+    private List<PassportDictionary> reasonList;
+    private List<PassportDictionary> visaTypeList;
+    private List<PassportDictionary> validTimesList;
     /*** 台湾申请 提交到服务器的对象 ***/
      TaiwanApply taiwanApply= new TaiwanApply();
      
@@ -623,10 +623,10 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		case R.id.city:
 			return;
 		case R.id.area:
-			 DictionaryDao dao1 = DictionaryDao.getInstance(this);
-			 String code1 = dao1.selectCodeByName(city.getText().toString());
-			 String name1= dao1.selectNameByCode(code1);
-			 strArray = DataUtil.getChooseList(this, name1);
+			 DictionaryDao cityDao = DictionaryDao.getInstance(this);
+			 String cityCode = cityDao.selectCodeByName(city.getText().toString());
+			 String cityName= cityDao.selectNameByCode(cityCode);
+			 strArray = DataUtil.getChooseList(this, cityName);
 			break;
 		case R.id.sex:
 			 strArray = DataUtil.getChooseList(this, "性别");
@@ -679,12 +679,12 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		case R.id.endorsement_ttype:
 			// The next level is keyed by the code of the chosen reason. It is null if the reason
 			// list never loaded.
-			String pid = getCode(application_treason.getText().toString());
+			String pid = getReasonCode(application_treason.getText().toString());
 			AsynGetLinkInfoTask asynGetLinkInfoTask2 = new AsynGetLinkInfoTask(pid, (TextView)v);
 			asynGetLinkInfoTask2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			return;
 		case R.id.effective_ttimes:
-			String pid2 = getCode1(endorsement_ttype.getText().toString());
+			String pid2 = getVisaTypeCode(endorsement_ttype.getText().toString());
 			AsynGetLinkInfoTask asynGetLinkInfoTask3 = new AsynGetLinkInfoTask(pid2, (TextView)v);
 			asynGetLinkInfoTask3.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			return;
@@ -706,30 +706,30 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		PopUpSpinner.iniPopupWindow(this, (TextView)v,strArray);
 	}
 	// 按名称查字典编码，找不到时取第一项
-	 String getCode(String name){
-		if (dictionaryList == null || dictionaryList.size() ==0){
+	 String getReasonCode(String name){
+		if (reasonList == null || reasonList.size() ==0){
 			return null;
 		}
-		 for (PassportDictionary passportDictionary:dictionaryList){
+		 for (PassportDictionary passportDictionary:reasonList){
 				if ((passportDictionary.getDictName()+" ").equals(name) ){
 					return passportDictionary.getDictCode();
 				}
 			}
-		 return dictionaryList.get(0).getDictCode();
+		 return reasonList.get(0).getDictCode();
 	}
 	 /**
-	  * Same rule as getCode, against the endorsement-type list.
+	  * Same rule as getReasonCode, against the endorsement-type list.
 	  */
-	 String getCode1(String name){
-		 if (dictionaryList1 == null || dictionaryList1.size() ==0){
+	 String getVisaTypeCode(String name){
+		 if (visaTypeList == null || visaTypeList.size() ==0){
 			 return null;
 		 }
-		 for (PassportDictionary passportDictionary:dictionaryList1){
+		 for (PassportDictionary passportDictionary:visaTypeList){
 			 if ((passportDictionary.getDictName()+" ").equals(name) ){
 				 return passportDictionary.getDictCode();
 			 }
 		 }
-		 return dictionaryList1.get(0).getDictCode();
+		 return visaTypeList.get(0).getDictCode();
 	 }
 
 	public class AsynGetHoursTask extends AsyncTask<String, Integer, String> {
@@ -836,11 +836,11 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 				if(result != null && !result.equals("")) {
 				// The target view, compared by identity, decides which list the reply fills.
 				if (view == application_treason ){
-					dictionaryList = JSON.parseArray(result, PassportDictionary.class);
+					reasonList = JSON.parseArray(result, PassportDictionary.class);
 				} else if (view == endorsement_ttype){
-					dictionaryList1 = JSON.parseArray(result, PassportDictionary.class);
+					visaTypeList = JSON.parseArray(result, PassportDictionary.class);
 				} else if (effective_ttimes == view){
-					dictionaryList2 = JSON.parseArray(result, PassportDictionary.class);
+					validTimesList = JSON.parseArray(result, PassportDictionary.class);
 				}
 				} else {
 					Log.e("Border", "data error"); 
@@ -851,19 +851,19 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 			} finally{
 				// This runs even after a parse error, so the list cached from an earlier reply for
 				// this view is what gets shown.
-				List<PassportDictionary> dictionalyList;
+				List<PassportDictionary> shownList;
 				if (view == application_treason){
-					dictionalyList = dictionaryList;
+					shownList = reasonList;
 				} else if (view == endorsement_ttype){
-					dictionalyList = dictionaryList1;
+					shownList = visaTypeList;
 				} else {
-					dictionalyList = dictionaryList2;
+					shownList = validTimesList;
 				}
-					if (dictionalyList != null && dictionalyList.size() >0) {
-						String[] strings = new String[dictionalyList.size()];
+					if (shownList != null && shownList.size() >0) {
+						String[] strings = new String[shownList.size()];
 						int i = -1;
-						for (PassportDictionary passportDictionary:dictionalyList){
-							// getCode, getCode1 and getData strip this trailing space off
+						for (PassportDictionary passportDictionary:shownList){
+							// getReasonCode, getVisaTypeCode and getData strip this trailing space off
 							// again.
 							strings[++i] =  passportDictionary.getDictName()+" ";
 							// A null name stops here without showing anything.
