@@ -267,7 +267,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 		}
 		hkmacaoApply.setLongitude(SharedPrefsUtil.getValue(this, "longtitude", 0.0));
 		hkmacaoApply.setLatitude(SharedPrefsUtil.getValue(this, "latitude", 0.0));
-		if (UserManager.isCertification(this) != 103) {
+		if (UserManager.isCertification(this) != DataUtil.CERTIFICATION_NEVER) {
 			hkmacaoApply.setPeopleCertification(UserManager.getCertification(this));
 		}
 		return 0;

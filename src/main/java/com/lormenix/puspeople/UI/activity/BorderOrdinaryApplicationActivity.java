@@ -551,7 +551,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
         !DataUtil.checkTextView(this, urgentcontacter, "紧急联系人") && !DataUtil.checkTextView(this, urgentcontactertele, "紧急联系人电话") && !DataUtil.checkTel(this, urgentcontactertele)) {
 
 			// 认证状态不为 103 时附带认证信息
-			if (UserManager.isCertification(this) != 103) {
+			if (UserManager.isCertification(this) != DataUtil.CERTIFICATION_NEVER) {
 				commonApply.setPeopleCertification(UserManager.getCertification(this));
 			}
 

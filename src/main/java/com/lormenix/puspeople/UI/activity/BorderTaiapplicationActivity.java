@@ -298,7 +298,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		addLocation();
 		
 		// The certification is attached only when the status is not 103.
-		if(UserManager.isCertification(BorderTaiapplicationActivity.this)!=103){
+		if(UserManager.isCertification(BorderTaiapplicationActivity.this)!=DataUtil.CERTIFICATION_NEVER){
 			taiwanApply.setPeopleCertification(UserManager.getCertification(BorderTaiapplicationActivity.this));
 		}
          return 0;
