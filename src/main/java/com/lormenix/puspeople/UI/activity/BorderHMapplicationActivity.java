@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
 
@@ -545,7 +546,7 @@ public class BorderHMapplicationActivity extends BaseActivity implements
 			try {
 				Log.e("url:", url);
 				HttpResponse response = MyApplication.getInstance().getHttpclient().execute(new HttpGet(url));
-				if (response.getStatusLine().getStatusCode() == 200) {
+				if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					String line = new BufferedReader(new InputStreamReader(response.getEntity().getContent())).readLine();
 					EntityUtils.consume(response.getEntity());
 					return line;

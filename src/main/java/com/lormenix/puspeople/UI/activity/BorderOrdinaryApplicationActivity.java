@@ -46,6 +46,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -646,7 +647,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 
 				HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
 				int statusCode = response.getStatusLine().getStatusCode();
-				if (statusCode == 200) {
+				if (statusCode == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -703,7 +704,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 
 				HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
 				int statusCode = response.getStatusLine().getStatusCode();
-				if (statusCode == 200) {
+				if (statusCode == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -815,7 +816,7 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 
 				HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
 				int statusCode = response.getStatusLine().getStatusCode();
-				if (statusCode == 200) {
+				if (statusCode == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 					BufferedReader reader = new BufferedReader(new InputStreamReader(is));

@@ -50,6 +50,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -751,7 +752,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 				HttpResponse response = MyApplication.getInstance()
 				.getHttpclient().execute(httpget);
 				int code = 0;
-				if ((code = response.getStatusLine().getStatusCode()) == 200) {
+				if ((code = response.getStatusLine().getStatusCode()) == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 					BufferedReader reader = new BufferedReader(
@@ -806,7 +807,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 				HttpResponse response = MyApplication.getInstance()
 				.getHttpclient().execute(httpget);
 				int code = 0;
-				if ((code = response.getStatusLine().getStatusCode()) == 200) {
+				if ((code = response.getStatusLine().getStatusCode()) == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 					BufferedReader reader = new BufferedReader(
@@ -908,7 +909,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 						.getHttpclient().execute(httpget);
 				
 				int code = 0;
-				if ((code = response.getStatusLine().getStatusCode()) == 200) {
+				if ((code = response.getStatusLine().getStatusCode()) == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 					BufferedReader reader = new BufferedReader(
@@ -1028,7 +1029,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 				HttpResponse response = MyApplication.getInstance()
 				.getHttpclient().execute(httpget);
 				int code = 0;
-				if ((code = response.getStatusLine().getStatusCode()) == 200) {
+				if ((code = response.getStatusLine().getStatusCode()) == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					InputStream is = entity.getContent();
 					BufferedReader reader = new BufferedReader(
