@@ -41,14 +41,12 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.Date;
-import java.util.LinkedList;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 public class BorderOrdinaryApplicationActivity extends BaseActivity implements IActivity, BackArrow, View.OnClickListener, Choose {
@@ -640,8 +638,6 @@ public class BorderOrdinaryApplicationActivity extends BaseActivity implements I
 		protected String doInBackground(String... params) {
 			String result = null;
 			try {
-				List<BasicNameValuePair> paramsList = new LinkedList<>();
-				paramsList.add(new BasicNameValuePair("idCard", idCard));
 				HttpGet httpget = new HttpGet(NetUtil.GET_EXITANDENTRY_BASICINFO + idCard);
 				Log.e("login url:", NetUtil.GET_EXITANDENTRY_BASICINFO + idCard);
 

@@ -45,14 +45,12 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.LinkedList;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -899,8 +897,6 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 			HttpGet httpget;
 			String result = null;
 			try {
-				List<BasicNameValuePair> paramsList = new LinkedList<BasicNameValuePair>();
-				paramsList.add(new BasicNameValuePair("idCard",idCard));
 				
 				httpget = new HttpGet(NetUtil.GET_EXITANDENTRY_BASICINFO
 						+ idCard);
