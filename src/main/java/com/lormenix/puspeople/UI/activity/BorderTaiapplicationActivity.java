@@ -275,7 +275,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
          taiwanApply.setReceieverName(ReceieverName.getText().toString()); // 证件接收方
          taiwanApply.setReceieveContactTele(ReceieveContactTele.getText().toString()); // 接收方联系电话
          try{
-         taiwanApply.setIsAppointApply(new BigDecimal(Integer.valueOf(isAppointApply))); // 0否 1 是
+         taiwanApply.setIsAppointApply(new BigDecimal(isAppointApply)); // 0否 1 是
          }catch(Exception e){}
          taiwanApply.setApplyCity("山东省威海市"); // 申请地市
          // The date and slot are sent only as a pair. If either is blank, both are cleared to
