@@ -17,14 +17,14 @@ import com.lormenix.puspeople.util.UploadUtils;
  * until that upload has finished.
  */
 public class DeclarePresenter implements ILiveProveApplyPresenter{
-    private IActivity iDeclareActivityInterFace;
+    private IActivity iDeclareActivity;
     private UploadUtils uploadUtils;
     public static String picPath;
     public boolean isUploadingBMP = false;
 
 
-    public DeclarePresenter(IActivity iCertificationActivity) {
-        this.iDeclareActivityInterFace = iCertificationActivity;
+    public DeclarePresenter(IActivity iDeclareActivity) {
+        this.iDeclareActivity = iDeclareActivity;
         uploadUtils=new UploadUtils();
     }
 
@@ -34,7 +34,7 @@ public class DeclarePresenter implements ILiveProveApplyPresenter{
         // While an upload is pending, commit is refused and the user sees a wait message;
         // otherwise it always returns true.
         if (isUploadingBMP) {
-            iDeclareActivityInterFace.showErrorMsg("正在上传图片，请等待");
+            iDeclareActivity.showErrorMsg("正在上传图片，请等待");
             isCommit = false;
         }
         return isCommit;
@@ -62,15 +62,15 @@ public class DeclarePresenter implements ILiveProveApplyPresenter{
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            iDeclareActivityInterFace.showCommitingDialog();
+            iDeclareActivity.showCommitingDialog();
         }
 
         @Override
         protected String doInBackground(Void... params) {
             // On success the server's message field carries the picture path. A null parse result
             // or an unsuccessful one gives null, which onPostExecute treats as failure.
-            String bmppath =  UploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
-            Result pictureReceive=   JSON.parseObject(bmppath,Result.class);
+            String reply =  UploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
+            Result pictureReceive=   JSON.parseObject(reply,Result.class);
             if(pictureReceive!=null&&pictureReceive.isSuccess()){
                 return pictureReceive.getMessage();
             }
@@ -83,13 +83,13 @@ public class DeclarePresenter implements ILiveProveApplyPresenter{
             // The flag is cleared on success and on failure alike, so a failed upload never blocks
             // commit.
             isUploadingBMP=false;
-            iDeclareActivityInterFace.hideCommitingDialog();
+            iDeclareActivity.hideCommitingDialog();
             if(path!=null){
                 Log.e("displayPic",path);
-                iDeclareActivityInterFace.showErrorMsg("图片上传完成");
-                iDeclareActivityInterFace.displayPic(path);
+                iDeclareActivity.showErrorMsg("图片上传完成");
+                iDeclareActivity.displayPic(path);
             }else {
-                iDeclareActivityInterFace.showErrorMsg("图片上传失败");
+                iDeclareActivity.showErrorMsg("图片上传失败");
 
             }
         }

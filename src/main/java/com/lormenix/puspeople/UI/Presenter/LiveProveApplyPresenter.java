@@ -23,8 +23,8 @@ public class LiveProveApplyPresenter implements ILiveProveApplyPresenter {
     public boolean isUploadingBMP = false;
 
 
-    public LiveProveApplyPresenter(IActivity iCertificationActivity) {
-        this.iLiveProveApplyActivity = iCertificationActivity;
+    public LiveProveApplyPresenter(IActivity iLiveProveApplyActivity) {
+        this.iLiveProveApplyActivity = iLiveProveApplyActivity;
         uploadUtils=new UploadUtils();
     }
 
@@ -71,8 +71,8 @@ public class LiveProveApplyPresenter implements ILiveProveApplyPresenter {
         protected String doInBackground(Void... params) {
             // A successful Result carries the picture path in its message; a null or unsuccessful
             // parse returns null.
-            String bmppath =  UploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
-            Result pictureReceive=   JSON.parseObject(bmppath,Result.class);
+            String reply =  UploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
+            Result pictureReceive=   JSON.parseObject(reply,Result.class);
             if(pictureReceive!=null&&pictureReceive.isSuccess()){
                 return pictureReceive.getMessage();
             }
