@@ -94,7 +94,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 	 * Selects which of the four image slots displayPic fills. It is set when an image button is
 	 * tapped, before the photo is taken or picked.
 	 */
-	private int whichPohoto;
+	private int whichPhoto;
 	private DeclarePresenter declarePresenter;
 	/**
 	 * Fixed path, so every camera capture overwrites the previous photo. The GET_PHOTO branch in
@@ -449,7 +449,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 		PopUpSpinner.iniPopupWindow(this,(TextView)v,strArray);
 	}
 	private void addPic(int i) {
-		whichPohoto=i;
+		whichPhoto=i;
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 		this.startActivityForResult(intent,GET_PHOTO);
 	}
@@ -481,7 +481,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 		@Override
 	public void displayPic(String path) { 
 							Log.e("in", "succed");
-		switch (whichPohoto) {
+		switch (whichPhoto) {
 		case 1:Log.e("image", ""+newPortraiBmp);
 		image1.setImageBitmap(newPortraiBmp);
 	picPath1=path;
@@ -541,17 +541,17 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 		        clickImgv = (ImageView) v;
 		        switch (clickImgv.getId()) {
 		        case R.id.owner_idcard_picture:
-		        	whichPohoto=1;
+		        	whichPhoto=1;
 		            break;
 
 		        case R.id.renter_contract:
-		        	whichPohoto=2;
+		        	whichPhoto=2;
 		            break;
 		        case R.id.tenant_id_picture:
-		        	whichPohoto=3;
+		        	whichPhoto=3;
 		            break;
 		        case R.id.owner_id_picture:
-		        	whichPohoto=4;
+		        	whichPhoto=4;
 		            break;
 		        default:
 		            break;
