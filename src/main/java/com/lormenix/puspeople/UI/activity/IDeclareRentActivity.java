@@ -87,7 +87,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 	private MyDeclareing myDeclareing;
 	private OnSelectPicBtnCLickListener onSelectPicBtnCLickListener;
 	
-	private Bitmap newPortraiBmp;
+	private Bitmap newPhotoBmp;
 	private Uri imageUri = null;
 	
 	/**
@@ -349,23 +349,23 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 		// was given that file as EXTRA_OUTPUT.
 		if(requestCode==GET_PHOTO&&resultCode==-1){
 	        imageUri = Uri.fromFile(new File(photoFile.getPath()));
-			newPortraiBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
-			if (newPortraiBmp!=null) {
+			newPhotoBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
+			if (newPhotoBmp!=null) {
 				// Upload runs only when compression produced a bitmap.
-				declarePresenter.uploadBMP(newPortraiBmp);
+				declarePresenter.uploadBMP(newPhotoBmp);
 			}
 		}else if (requestCode==CHOOSE_PHOTO&&resultCode==-1) { 
 
 			imageUri = data.getData();
-			newPortraiBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this,data.getData()));
-			if (newPortraiBmp!=null) {
-				declarePresenter.uploadBMP(newPortraiBmp);
+			newPhotoBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this,data.getData()));
+			if (newPhotoBmp!=null) {
+				declarePresenter.uploadBMP(newPhotoBmp);
 			}
 		}else if (resultCode == RESULT_OK && requestCode == CROP_PHOTO) {
             // back from crop
-            newPortraiBmp = decodeUriAsBitmap(imageUri);
-            if (newPortraiBmp!=null) {
-				declarePresenter.uploadBMP(newPortraiBmp);
+            newPhotoBmp = decodeUriAsBitmap(imageUri);
+            if (newPhotoBmp!=null) {
+				declarePresenter.uploadBMP(newPhotoBmp);
 
 			}
 
@@ -482,20 +482,20 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 	public void displayPic(String path) { 
 							Log.e("in", "succed");
 		switch (whichPhoto) {
-		case 1:Log.e("image", ""+newPortraiBmp);
-		image1.setImageBitmap(newPortraiBmp);
+		case 1:Log.e("image", ""+newPhotoBmp);
+		image1.setImageBitmap(newPhotoBmp);
 	picPath1=path;
 			break;
 		case 2:
-			image2.setImageBitmap(newPortraiBmp);
+			image2.setImageBitmap(newPhotoBmp);
 			picPath2=path;
 			break;
 		case 3:
-			image3.setImageBitmap(newPortraiBmp);
+			image3.setImageBitmap(newPhotoBmp);
 			picPath3=path;
 			break;
 		case 4:
-			image4.setImageBitmap(newPortraiBmp);
+			image4.setImageBitmap(newPhotoBmp);
 			picPath4=path;
 			break;
 

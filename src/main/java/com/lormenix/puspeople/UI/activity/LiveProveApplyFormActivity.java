@@ -183,7 +183,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
      */
     private List<Bitmap> bitmapList = new ArrayList<Bitmap>();
     public List<String> bitmapPathList = new ArrayList<String>();
-    private Bitmap newPortraiBmp;
+    private Bitmap newPhotoBmp;
     /**
      * s and ss carry 1 or 0 for the two yes/no radio groups and are sent as they are. s starts at
      * 1 and ss at 0, and those values go out if the user never changes the group.
@@ -515,21 +515,21 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
 
     @Override
     public void displayPic(final String s) {
-        // The bitmap comes from the field newPortraiBmp, so the path is paired with the bitmap
+        // The bitmap comes from the field newPhotoBmp, so the path is paired with the bitmap
         // decoded most recently. A retaken slot replaces its own photo; a new photo goes to the
         // first empty slot. The list is appended before addImageLogic so the size passed counts
         // the new photo.
         List<ImageButton> slots = Arrays.asList(image1, image2, image3, image4);
         int slot = slots.indexOf(clickImgv);
         if (slot < bitmapList.size()) {
-            bitmapList.set(slot, newPortraiBmp);
+            bitmapList.set(slot, newPhotoBmp);
             bitmapPathList.set(slot, s);
-            clickImgv.setImageBitmap(newPortraiBmp);
+            clickImgv.setImageBitmap(newPhotoBmp);
             return;
         }
         clickImgv = slots.get(bitmapList.size());
-        bitmapList.add(newPortraiBmp);
-        addImageLogic(bitmapList.size(), newPortraiBmp);
+        bitmapList.add(newPhotoBmp);
+        addImageLogic(bitmapList.size(), newPhotoBmp);
         bitmapPathList.add(s);
     }
 
@@ -582,23 +582,23 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
         // file, not from data.
         if (requestCode == GET_PHOTO && resultCode == RESULT_OK) { // 拍照
             imageUri = Uri.fromFile(new File(photoFile.getPath()));
-            newPortraiBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
+            newPhotoBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
             // A null bitmap means decoding failed; nothing is uploaded and no slot changes.
-            if (newPortraiBmp != null) {
-                liveProveApplyPresenter.uploadBMP(newPortraiBmp);
+            if (newPhotoBmp != null) {
+                liveProveApplyPresenter.uploadBMP(newPhotoBmp);
             }
         } else if (requestCode == CHOOSE_PHOTO && resultCode == RESULT_OK) {   // 相册
             // Gallery results carry a content URI, which is turned into a file path before
             // decoding.
             imageUri = data.getData();
-            newPortraiBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this, imageUri));
-            if (newPortraiBmp != null) {
-                liveProveApplyPresenter.uploadBMP(newPortraiBmp);
+            newPhotoBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this, imageUri));
+            if (newPhotoBmp != null) {
+                liveProveApplyPresenter.uploadBMP(newPhotoBmp);
             }
         } else if (resultCode == RESULT_OK) {  // 剪辑图片
-            newPortraiBmp = decodeUriAsBitmap(imageUri);
-            if (newPortraiBmp != null)
-                liveProveApplyPresenter.uploadBMP(newPortraiBmp);
+            newPhotoBmp = decodeUriAsBitmap(imageUri);
+            if (newPhotoBmp != null)
+                liveProveApplyPresenter.uploadBMP(newPhotoBmp);
         } else Log.e("haha", requestCode + "");
     }
 
