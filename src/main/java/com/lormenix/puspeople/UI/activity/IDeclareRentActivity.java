@@ -110,7 +110,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 	/**
 	 * Backup flag sent with the declaration. It stays 1 until the radio group reports a change.
 	 */
-	private BigDecimal s = new BigDecimal(1);
+	private BigDecimal isBackup = new BigDecimal(1);
 	IDeclareAdapter adapter;
 	List<MyDeclareLessee>peopleList = new ArrayList<>();
 	String[] strArray;
@@ -207,9 +207,9 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
                 if(null != str) {
                 	// Only the button labelled "是" maps to 1. Any other label maps to 0.
                 	if (str.equals("是")) {
-                		 s = new BigDecimal(1);
+                		 isBackup = new BigDecimal(1);
                 	} else {
-						s = new BigDecimal(0);
+						isBackup = new BigDecimal(0);
 					}
                     
                 }
@@ -326,7 +326,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 				// re-add.
 				peopleList.remove(peopleList.size()-1);
 				myDeclareing.setMyDeclareLessees(peopleList);
-				myDeclareing.setIsBackup(s);
+				myDeclareing.setIsBackup(isBackup);
 				try {
 					// If the area text cannot be parsed, the area is sent as 0.0 rather than
 					// blocking the submission.

@@ -185,11 +185,12 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
     public List<String> bitmapPathList = new ArrayList<String>();
     private Bitmap newPhotoBmp;
     /**
-     * s and ss carry 1 or 0 for the two yes/no radio groups and are sent as they are. s starts at
-     * 1 and ss at 0, and those values go out if the user never changes the group.
+     * isApplyFor and isWorkEntity carry 1 or 0 for the two yes/no radio groups and are sent as they
+     * are. isApplyFor starts at 1 and isWorkEntity at 0, and those values go out if the user never
+     * changes the group.
      */
-    BigDecimal s = new BigDecimal(1);
-    BigDecimal ss = new BigDecimal(0);
+    BigDecimal isApplyFor = new BigDecimal(1);
+    BigDecimal isWorkEntity = new BigDecimal(0);
     private boolean ifwork = false;
     ResidencePermitApply residencePermitApply = new ResidencePermitApply();
     private int bitmapDelCount = 0;
@@ -224,11 +225,11 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
                 // ifwork decides whether getData checks and sends the work-unit fields.
                 if (value != null) {
                     if (value.equals("是")) {
-                        ss = new BigDecimal(1);
+                        isWorkEntity = new BigDecimal(1);
                         ll_work_if.setVisibility(View.VISIBLE);
                         ifwork = true;
                     } else {
-                        ss = new BigDecimal(0);
+                        isWorkEntity = new BigDecimal(0);
                         ll_work_if.setVisibility(View.GONE);
                         ifwork = false;
 
@@ -244,10 +245,10 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
                 if (value != null) {
                     // Same rule: only "是" gives 1 and shows ll_app_live_type.
                     if (value.equals("是")) {
-                        s = new BigDecimal(1);
+                        isApplyFor = new BigDecimal(1);
                         ll_app_live_type.setVisibility(View.VISIBLE);
                     } else {
-                        s = new BigDecimal(0);
+                        isApplyFor = new BigDecimal(0);
                         ll_app_live_type.setVisibility(View.GONE);
                     }
                 }
@@ -738,9 +739,9 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
                         e.printStackTrace();
                     }
                     residencePermitApply.setHouseType(dao.selectCodeByName(room_type.getText().toString()));
-                    // ss is always sent; the work-unit fields below are copied only when ifwork is
-                    // true.
-                    residencePermitApply.setIsWorkEntity(ss);
+                    // isWorkEntity is always sent; the work-unit fields below are copied only when
+                    // ifwork is true.
+                    residencePermitApply.setIsWorkEntity(isWorkEntity);
                     if (ifwork) {
                         residencePermitApply.setWorkingUnitName(company_name_if.getText().toString());
                         residencePermitApply.setWorkingUnitAddrDetail(company_add_if.getText().toString());
@@ -762,7 +763,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
                     residencePermitApply.setEduDiploma(dao.selectCodeByNameAndParent(this, tv_study.getText().toString(), "学历"));
                     // NiLiveTime and LiveApplyTerm both come from live_apply_time.
                     residencePermitApply.setNiLiveTime(dao.selectCodeByName(live_apply_time.getText().toString()));
-                    residencePermitApply.setIsApplyFo(s);           //是否代为申请
+                    residencePermitApply.setIsApplyFo(isApplyFor);           //是否代为申请
                     // The arrive date is today at submit time, not the text in tv_arrive_date.
                     residencePermitApply.setArriveDate(DataUtil.DATE_FORMAT.format(new GregorianCalendar().getTime()));
                     residencePermitApply.setApplyType(dao.selectCodeByName(tv_apply_type.getText().toString()));
