@@ -515,7 +515,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
     }
 
     @Override
-    public void displayPic(final String s) {
+    public void displayPic(final String path) {
         // The bitmap comes from the field newPhotoBmp, so the path is paired with the bitmap
         // decoded most recently. A retaken slot replaces its own photo; a new photo goes to the
         // first empty slot. The list is appended before addImageLogic so the size passed counts
@@ -524,14 +524,14 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
         int slot = slots.indexOf(clickImgv);
         if (slot < bitmapList.size()) {
             bitmapList.set(slot, newPhotoBmp);
-            bitmapPathList.set(slot, s);
+            bitmapPathList.set(slot, path);
             clickImgv.setImageBitmap(newPhotoBmp);
             return;
         }
         clickImgv = slots.get(bitmapList.size());
         bitmapList.add(newPhotoBmp);
         addImageLogic(bitmapList.size(), newPhotoBmp);
-        bitmapPathList.add(s);
+        bitmapPathList.add(path);
     }
 
     private void addImageLogic(int size, Bitmap bitmap) {
