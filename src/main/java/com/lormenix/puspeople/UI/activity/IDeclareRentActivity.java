@@ -85,7 +85,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 	private String picPath1,picPath2,picPath3,picPath4;
 	private ArrayAdapter<String> arrayAdapter;
 	private MyDeclareing myDeclareing;
-	private OnSelectPicBtnCLickListener onSelectPicBtnCLickListener;
+	private OnSelectPicBtnClickListener onSelectPicBtnClickListener;
 	
 	private Bitmap newPhotoBmp;
 	private Uri imageUri = null;
@@ -226,11 +226,11 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 	}
 	private void clickRegister(){
 		submit.setOnClickListener(this);
-		this.onSelectPicBtnCLickListener = new OnSelectPicBtnCLickListener();
-		image1.setOnClickListener(onSelectPicBtnCLickListener);
-		image2.setOnClickListener(onSelectPicBtnCLickListener);
-		image3.setOnClickListener(onSelectPicBtnCLickListener);
-		image4.setOnClickListener(onSelectPicBtnCLickListener);
+		this.onSelectPicBtnClickListener = new OnSelectPicBtnClickListener();
+		image1.setOnClickListener(onSelectPicBtnClickListener);
+		image2.setOnClickListener(onSelectPicBtnClickListener);
+		image3.setOnClickListener(onSelectPicBtnClickListener);
+		image4.setOnClickListener(onSelectPicBtnClickListener);
 		street.addTextChangedListener(new TextWatcher() {
 			
 			@Override
@@ -513,7 +513,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 
 	        @Override
 	        public void onClickItem(int which) {
-	            // 1 and 2 match the SheetItem ids added in OnSelectPicBtnCLickListener.
+	            // 1 and 2 match the SheetItem ids added in OnSelectPicBtnClickListener.
 	            if (which == 1) {
 	                //  从相册里面取照片
 	                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -533,7 +533,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 	        }
 	    }
 		
-		class OnSelectPicBtnCLickListener implements View.OnClickListener{
+		class OnSelectPicBtnClickListener implements View.OnClickListener{
 
 	        public ImageView clickImgv;
 		    @Override

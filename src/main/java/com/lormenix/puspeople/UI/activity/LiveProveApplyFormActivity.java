@@ -375,9 +375,9 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
     private void clickRegister() {
 
         button.setOnClickListener(this);
-        OnSelectPicBtnCLickListener onPortraitIvClickListener = new OnSelectPicBtnCLickListener();
-        onLongClickDeleteListener onLongClickDeleteListener = new onLongClickDeleteListener();
-        image1.setOnClickListener(onPortraitIvClickListener);
+        OnSelectPicBtnClickListener onSelectPicBtnClickListener = new OnSelectPicBtnClickListener();
+        OnLongClickDeleteListener onLongClickDeleteListener = new OnLongClickDeleteListener();
+        image1.setOnClickListener(onSelectPicBtnClickListener);
         image1.setLongClickable(true);
         image1.setOnLongClickListener(onLongClickDeleteListener);
         image2.setLongClickable(true);
@@ -386,9 +386,9 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
         image3.setOnLongClickListener(onLongClickDeleteListener);
         image4.setLongClickable(true);
         image4.setOnLongClickListener(onLongClickDeleteListener);
-        image2.setOnClickListener(onPortraitIvClickListener);
-        image3.setOnClickListener(onPortraitIvClickListener);
-        image4.setOnClickListener(onPortraitIvClickListener);
+        image2.setOnClickListener(onSelectPicBtnClickListener);
+        image3.setOnClickListener(onSelectPicBtnClickListener);
+        image4.setOnClickListener(onSelectPicBtnClickListener);
 
         street.addTextChangedListener(new TextWatcher() {  //派出所变化时刷新街巷地址候选列表
             @Override
@@ -850,7 +850,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
         DataUtil.toast(this, msg);
     }
 
-    class OnSelectPicBtnCLickListener implements View.OnClickListener {
+    class OnSelectPicBtnClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // The tapped button is kept so displayPic knows which slot the returned picture is for.
@@ -892,7 +892,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
         }
     }
 
-    class onLongClickDeleteListener implements View.OnLongClickListener {
+    class OnLongClickDeleteListener implements View.OnLongClickListener {
         @Override
         public boolean onLongClick(View v) {
             ((ImageView) v).setImageResource(R.mipmap.icon_addimage);
