@@ -39,10 +39,8 @@ public class ReportPeopleActivity$$ViewInjector<T extends com.lormenix.puspeople
     target.tuibu = (ReportRadio) finder.castView(view, R.id.tuibu, "field 'tuibu'");
     view = (View) finder.findRequiredView(source, R.id.skin, "field 'skin'");
     target.skin = (ReportRadio) finder.castView(view, R.id.skin, "field 'skin'");
-    // The layout id is "special" while the field is "specail"; both spellings must stay as they
-    // are for the binding to match.
-    view = (View) finder.findRequiredView(source, R.id.special, "field 'specail'");
-    target.specail = (ReportRadio) finder.castView(view, R.id.special, "field 'specail'");
+    view = (View) finder.findRequiredView(source, R.id.special, "field 'special'");
+    target.special = (ReportRadio) finder.castView(view, R.id.special, "field 'special'");
     view = (View) finder.findRequiredView(source, R.id.height, "field 'height'");
     target.height = (EditText) finder.castView(view, R.id.height, "field 'height'");
     view = (View) finder.findRequiredView(source, R.id.vague, "field 'vague'");
@@ -75,7 +73,7 @@ public class ReportPeopleActivity$$ViewInjector<T extends com.lormenix.puspeople
     target.shoubu = null;
     target.tuibu = null;
     target.skin = null;
-    target.specail = null;
+    target.special = null;
     target.height = null;
     target.vague = null;
     target.idcard = null;

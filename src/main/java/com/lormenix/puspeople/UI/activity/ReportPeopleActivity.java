@@ -45,7 +45,7 @@ public class ReportPeopleActivity extends Activity implements BackArrow,View.OnC
     @InjectView(R.id.shoubu) ReportRadio shoubu;
     @InjectView(R.id.tuibu) ReportRadio tuibu;
     @InjectView(R.id.skin) ReportRadio skin;
-    @InjectView(R.id.special) ReportRadio specail;
+    @InjectView(R.id.special) ReportRadio special;
 
     @InjectView(R.id.height) EditText height;
     @InjectView(R.id.vague) EditText vague;
@@ -401,7 +401,7 @@ public class ReportPeopleActivity extends Activity implements BackArrow,View.OnC
                 isFull=true;
             }
         });
-        specail.setOnCheckedChangeListener(new ReportRadio.OnCheckedChangeListener() {
+        special.setOnCheckedChangeListener(new ReportRadio.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(ReportRadio group, int checkedId) {
                 String str=((RadioButton) findViewById(checkedId)).getText().toString();
