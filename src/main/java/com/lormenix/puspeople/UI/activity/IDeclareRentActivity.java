@@ -345,16 +345,16 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. The photo is read from photoFile because the capture intent
-		// was given that file as EXTRA_OUTPUT.
-		if(requestCode==GET_PHOTO&&resultCode==-1){
+		// The photo is read from photoFile because the capture intent was given that file as
+		// EXTRA_OUTPUT.
+		if(requestCode==GET_PHOTO&&resultCode==RESULT_OK){
 	        imageUri = Uri.fromFile(new File(photoFile.getPath()));
 			newPhotoBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
 			if (newPhotoBmp!=null) {
 				// Upload runs only when compression produced a bitmap.
 				declarePresenter.uploadBMP(newPhotoBmp);
 			}
-		}else if (requestCode==CHOOSE_PHOTO&&resultCode==-1) { 
+		}else if (requestCode==CHOOSE_PHOTO&&resultCode==RESULT_OK) { 
 
 			imageUri = data.getData();
 			newPhotoBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this,data.getData()));
@@ -370,7 +370,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 			}
 
         }
-	if (-1 == resultCode) {
+	if (RESULT_OK == resultCode) {
 		if (101 == requestCode) {
 			// Replaces the placeholder with the returned lessee and appends a fresh placeholder,
 			// keeping an empty row last.

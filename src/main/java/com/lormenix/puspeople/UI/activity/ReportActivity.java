@@ -234,9 +234,9 @@ public class ReportActivity extends BaseActivity implements IActivity,BackArrow,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Request 101 adds a lessee before the blank row; request 100
-		// replaces the lessee at "position".
-		if(-1 == resultCode ){
+		// Request 101 adds a lessee before the blank row; request 100 replaces the lessee at
+		// "position".
+		if(RESULT_OK == resultCode ){
 			if(101 == requestCode){
 				PrizeReportLessee info = (PrizeReportLessee) data.getSerializableExtra("info");
 				peopleList.remove(peopleList.size()-1);
