@@ -172,8 +172,8 @@ public class ReportActivity extends BaseActivity implements IActivity,BackArrow,
 	private void addLocation(){
 		// Keys are read exactly as written here; a missing value falls back to 0.0 for both
 		// coordinates.
-		prizeReport.setLongitude(SharedPrefsUtil.getValue(this, "longtitude", (double) 0.0));
-		prizeReport.setLatitude(SharedPrefsUtil.getValue(this, "latitude", (double) 0.0));
+		prizeReport.setLongitude(SharedPrefsUtil.getValue(this, "longtitude", 0.0));
+		prizeReport.setLatitude(SharedPrefsUtil.getValue(this, "latitude", 0.0));
 	}
 	/**
 	 * Returns 0 when prizeReport is filled, -2 otherwise. Each checkTextView must return false to

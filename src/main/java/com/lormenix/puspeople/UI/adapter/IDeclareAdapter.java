@@ -17,7 +17,6 @@ import com.lormenix.puspeople.UI.activity.IDeclareRentActivity;
 import com.lormenix.puspeople.model.bean.MyDeclareLessee;
 import com.lormenix.puspeople.puspeople.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -79,8 +78,7 @@ public class IDeclareAdapter extends android.widget.BaseAdapter {
                     // context must be an IDeclareRentActivity, or the cast below throws.
                     Intent in = new Intent(context,IDeclarePeopleActivity.class);
                     Bundle bundle = new Bundle();
-                    // Items must be Serializable, or this cast throws.
-                    bundle.putSerializable("MyDeclareLessee", (Serializable) itemList.get(position));
+                    bundle.putSerializable("MyDeclareLessee", itemList.get(position));
                     // Editing uses request code 100 and carries the position; adding uses 101 with
                     // no extras.
                     bundle.putInt("position", position);

@@ -18,7 +18,6 @@ import com.lormenix.puspeople.UI.activity.ReportPeopleActivity;
 import com.lormenix.puspeople.model.bean.PrizeReportLessee;
 import com.lormenix.puspeople.puspeople.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -89,7 +88,7 @@ public class ReportPeopleAdapter extends BaseAdapter {
                     // position sent along.
                     Intent in = new Intent(context, ReportPeopleActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("PrizeReportLessee", (Serializable) itemList.get(position));
+                    bundle.putSerializable("PrizeReportLessee", itemList.get(position));
                     bundle.putInt("position", position);
                     in.putExtras(bundle);
                     ((ReportActivity) context).startActivityForResult(in, 100);
