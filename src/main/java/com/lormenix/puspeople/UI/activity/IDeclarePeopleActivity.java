@@ -140,7 +140,6 @@ public class IDeclarePeopleActivity extends Activity implements BackArrow,View.O
 			PopUpIKnow.iniPopupWindowNoBack(this,"请填写完整");
 		}else {
 			info.setName(nameEdit.getText().toString());
-			DictionaryDao dao = DictionaryDao.getInstance(this);
 			info.setSex(dao.selectCodeByName(sex.getText().toString()));
 			info.setNation(dao.selectCodeByName(nation.getText().toString()));
 			info.setIdCard(idcard.getText().toString());

@@ -293,13 +293,11 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 			}else if (picPath4==null||picPath4.equals("")) {
 				DataUtil.toast(this, "请上传房主证件照片");
 			}else {
-				DictionaryAddrDao addrDao=DictionaryAddrDao.getInstance(this);
 				String code=addrDao.selectCodeByName(addrDetail.getText().toString());
 				if(code==null||code.equals("")){
 					PopUpIKnow.iniPopupWindowNoBack(this,"请选择正确的街路巷地址");
 				}
 				else{
-				DictionaryDao dao=DictionaryDao.getInstance(this);
 				myDeclareing.setIdcardPic(picPath1);
 				myDeclareing.setRentcontractpict(picPath2);
 				myDeclareing.setRenterPic(picPath3);

@@ -476,7 +476,6 @@ public class ReportPeopleActivity extends Activity implements BackArrow,View.OnC
             isFull=false;
 
         //性别
-        DictionaryDao dao=DictionaryDao.getInstance(this);
         info.setSex(dao.selectCodeByName(sex.getText().toString()));
         //身高
         try{
