@@ -126,7 +126,7 @@ public class IDeclarePeopleActivity extends Activity implements BackArrow,View.O
 	}
 
 	public boolean getData(){
-		boolean is=false;
+		boolean isComplete=false;
 		// The ID card format is checked first and only when the field is non-empty; an empty one
 		// falls through to the completeness check.
 		if((!idcard.getText().toString().isEmpty())&&(!IdcardUtils.validateCard(idcard.getText().toString()))){
@@ -155,12 +155,12 @@ public class IDeclarePeopleActivity extends Activity implements BackArrow,View.O
 						// A phone number rejected by checkTel leaves the result false, so nothing
 						// is returned.
 						if(!DataUtil.checkTel(this,phone)){
-							is = true;
+							isComplete = true;
 						}
 			}
 
 		}
-		return is;
+		return isComplete;
 	}
 	@Override
 	//用于点击edittext之外让输入法消失

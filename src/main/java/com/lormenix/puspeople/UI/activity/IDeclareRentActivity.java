@@ -265,7 +265,7 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 
     	// Returns -2 when any check fails and 0 only after every field has been copied into
     	// myDeclareing. A new MyDeclareing is created on each call, even when a check fails.
-    	int i=-2;
+    	int result=-2;
     	myDeclareing=new MyDeclareing();
     	// The chain stops at the first check that returns true, so only one message is shown per
     	// attempt. The order of these checks is the order in which the user is prompted.
@@ -334,11 +334,11 @@ public class IDeclareRentActivity extends BaseActivity implements IActivity,Back
 				}
 				
 
-				i=0;
+				result=0;
 				}
 			}
 		}
-    	return i;
+    	return result;
     }
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -181,7 +181,7 @@ public class ReportActivity extends BaseActivity implements IActivity,BackArrow,
 	 * checkTel.
 	 */
 	public int getData(){
-		int i = -2;
+		int result = -2;
 		prizeReport = new PrizeReport();
 		if(!DataUtil.checkTextView(this, zone ,"地区")&&
 				!DataUtil.checkTextView(this, street ,"派出所")&&
@@ -196,7 +196,7 @@ public class ReportActivity extends BaseActivity implements IActivity,BackArrow,
 				// before peopleList is touched.
 				if(null ==code ||code.equals("")){
 					PopUpIKnow.iniPopupWindowNoBack(ReportActivity.this, "请选择正确的街路巷地址");
-					return i;
+					return result;
 				}
 			 	DictionaryDao dao  = DictionaryDao.getInstance(this);
 				// Stored as code&door&house, for example door "12" and room "301" give
@@ -226,10 +226,10 @@ public class ReportActivity extends BaseActivity implements IActivity,BackArrow,
 				prizeReport.setPrizeReportLessees(peopleList);
 				PusUser user = UserManager.getPusUser(this);
 				prizeReport.setPusUser(user);
-				i = 0;
+				result = 0;
 		}
 		
-		return i;
+		return result;
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
