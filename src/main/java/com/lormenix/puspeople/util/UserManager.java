@@ -94,13 +94,13 @@ public class UserManager {
 				"checkState", "-1");
 		// The special-role check comes first, so it overrides whatever checkState holds.
 		if(checkState.equals("8020200") || isSepcial(context))//特殊人员不审核
-			return 101;
+			return DataUtil.CERTIFICATION_PASS;
 		else if(checkState.equals("8020100"))
-			return 104;
+			return DataUtil.CERTIFICATION_CHECK;
 		else if(checkState.equals("8020300"))
-			return 102;
+			return DataUtil.CERTIFICATION_FAILE;
 		else
-			return 103;
+			return DataUtil.CERTIFICATION_NEVER;
 	}
 	
 	public static boolean isSepcial(Context context) {
