@@ -27,7 +27,7 @@ public class UploadUtils {
     }
 
     // 上传图片，JPEG 格式
-    public static String uploadVideoFile(String url, Bitmap bmp) {
+    public static String uploadPicture(String url, Bitmap bmp) {
         try {
             HttpEntity entity = MultipartEntityBuilder.create()
                     .addBinaryBody(PART_NAME, Bitmap2Bytes(bmp), ContentType.create("image/jpeg"),

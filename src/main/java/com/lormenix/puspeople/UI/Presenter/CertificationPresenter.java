@@ -112,7 +112,7 @@ public class CertificationPresenter implements ICertificationPresenter {
 
         @Override
         protected String doInBackground(Void... params) {
-            String json = uploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
+            String json = uploadUtils.uploadPicture(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
             //receive message
             Log.e("bmppath", json);
             Result pictureReceive = JSON.parseObject(json, Result.class);

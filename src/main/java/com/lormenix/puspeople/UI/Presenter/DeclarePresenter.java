@@ -69,7 +69,7 @@ public class DeclarePresenter implements ILiveProveApplyPresenter{
         protected String doInBackground(Void... params) {
             // On success the server's message field carries the picture path. A null parse result
             // or an unsuccessful one gives null, which onPostExecute treats as failure.
-            String reply =  UploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
+            String reply =  UploadUtils.uploadPicture(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
             Result pictureReceive=   JSON.parseObject(reply,Result.class);
             if(pictureReceive!=null&&pictureReceive.isSuccess()){
                 return pictureReceive.getMessage();

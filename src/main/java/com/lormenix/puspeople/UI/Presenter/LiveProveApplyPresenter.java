@@ -71,7 +71,7 @@ public class LiveProveApplyPresenter implements ILiveProveApplyPresenter {
         protected String doInBackground(Void... params) {
             // A successful Result carries the picture path in its message; a null or unsuccessful
             // parse returns null.
-            String reply =  UploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
+            String reply =  UploadUtils.uploadPicture(NetUtil.POST_BITMAP_UPLOAD, uploadBMP);
             Result pictureReceive=   JSON.parseObject(reply,Result.class);
             if(pictureReceive!=null&&pictureReceive.isSuccess()){
                 return pictureReceive.getMessage();

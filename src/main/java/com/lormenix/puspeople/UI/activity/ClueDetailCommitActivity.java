@@ -361,7 +361,7 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 
 		@Override
 		protected String doInBackground(Void... params) {
-			String bmppath = uploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD,
+			String bmppath = uploadUtils.uploadPicture(NetUtil.POST_BITMAP_UPLOAD,
 					uploadBMP);
 			// A result counts as stored only when the response parses as a Result and isSuccess is
 			// true. Otherwise null is returned and the failure toast is shown.

@@ -460,7 +460,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
 
         @Override
         protected String doInBackground(Void... params) {
-                String bmppath=uploadUtils.uploadVideoFile(NetUtil.POST_BITMAP_UPLOAD,uploadBMP);
+                String bmppath=uploadUtils.uploadPicture(NetUtil.POST_BITMAP_UPLOAD,uploadBMP);
             Log.e("bmppath",bmppath);
             Result pictureReceive= JSON.parseObject(bmppath, Result.class) ;
             // The server path is the Result message, but only when isSuccess is true. Otherwise
