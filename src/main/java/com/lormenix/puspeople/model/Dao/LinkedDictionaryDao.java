@@ -106,11 +106,11 @@ public class LinkedDictionaryDao extends Dao {
 	 * Each item opens and closes the database on its own. A null list returns false; an empty list
 	 * returns true.
 	 */
-	public boolean insertDataList(List<DictionaryTmp> demoList) {
-		if (demoList != null) {
-			int bind = demoList.size();
-			for (int i = 0; i < bind; i++) {
-				insertData(demoList.get(i));
+	public boolean insertDataList(List<DictionaryTmp> dictList) {
+		if (dictList != null) {
+			int size = dictList.size();
+			for (int i = 0; i < size; i++) {
+				insertData(dictList.get(i));
 			}
 			return true;
 		}
