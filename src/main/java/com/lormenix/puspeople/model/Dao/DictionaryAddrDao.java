@@ -264,7 +264,7 @@ public class DictionaryAddrDao extends Dao {
 
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
-        String[] deletionArgs = {String.valueOf("1")};
+        String[] deletionArgs = {"1"};
         String deletionSQL = COLUMN_ID + "=?";
 
         db.delete(TABLE_NAME, deletionSQL, deletionArgs);

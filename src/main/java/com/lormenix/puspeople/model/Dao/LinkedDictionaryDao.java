@@ -224,7 +224,7 @@ public class LinkedDictionaryDao extends Dao {
 	@Override
 	public void deleteData() {
 		SQLiteDatabase mSQLiteDatabase = mDbHelper.getWritableDatabase();
-		String[] selectionArgs = { String.valueOf("1") };
+		String[] selectionArgs = { "1" };
 		mSQLiteDatabase.delete(TABLE_NAME, COLUMN_ID + "=?", selectionArgs);
 	}
 
