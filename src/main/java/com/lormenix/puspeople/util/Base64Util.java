@@ -12,8 +12,7 @@ public class Base64Util {
     }
 
     public static String encryptBASE64(byte key[]) {
-        String res = Base64.encodeToString(key,Base64.DEFAULT).replace("+","!").replace("/","-");
-        return res;
+        return Base64.encodeToString(key,Base64.DEFAULT).replace("+","!").replace("/","-");
     }
 
 }

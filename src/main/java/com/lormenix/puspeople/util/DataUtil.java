@@ -130,8 +130,7 @@ public class DataUtil {
 
     public static double convert(double value) {
         long l1 = Math.round(value * 100);
-        double ret = (double) l1 / 100;
-        return ret;
+        return (double) l1 / 100;
     }
 
     public static String getVersion(Context context) {
@@ -147,12 +146,10 @@ public class DataUtil {
 
     public static String bitmaptoString(Bitmap bitmap, int bitmapQuality) {
         if (bitmap == null) return null;
-        String string = null;
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, bitmapQuality, bStream);
         byte[] bytes = bStream.toByteArray();
-        string = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     public static double float2double(double d) {
