@@ -44,7 +44,7 @@ public class AsyBorderTask extends AsyncTask<String, Integer, String> {
 	
 	@Override
 	protected String doInBackground(String... uri) {
-		Log.e("ÄsynBorderTask:", jsonStr);
+		Log.e("AsynBorderTask:", jsonStr);
 		HttpResponse response;
 		String result = "error";
 		try {
@@ -75,7 +75,7 @@ public class AsyBorderTask extends AsyncTask<String, Integer, String> {
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
 		if(result!=null){
-			Log.e("ÄsynBorderTask-return",result);
+			Log.e("AsynBorderTask-return",result);
 		}
 		iActivity.hideCommitingDialog();
 		// A parse failure, or a null r throwing in isSuccess, ends in the catch and its toast.
