@@ -62,7 +62,7 @@ public class MoreFragment extends LazyFragment implements IAppointActivity {
     protected void onResumeLazy() {
         super.onResumeLazy();
         //reflush the listView if onResume()
-        iAppointPresenter.loadResidentPremitPresenter(loadType);
+        iAppointPresenter.loadAppointList(loadType);
     }
     //  reflush
     @Override
@@ -82,7 +82,7 @@ public class MoreFragment extends LazyFragment implements IAppointActivity {
         list_report_content.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         list_report_content.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                iAppointPresenter.loadResidentPremitPresenter(loadType);
+                iAppointPresenter.loadAppointList(loadType);
             }
         });
     }

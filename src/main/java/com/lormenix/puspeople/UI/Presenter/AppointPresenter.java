@@ -38,7 +38,7 @@ public class AppointPresenter implements IAppointPresenter {
     * load
     * */
     @Override
-    public void loadResidentPremitPresenter(String type) {
+    public void loadAppointList(String type) {
         if(type.equals("7010301"))
         {
             AsynAppointTask asynAppointTask = new AsynAppointTask(iAppointActivity.getContext());

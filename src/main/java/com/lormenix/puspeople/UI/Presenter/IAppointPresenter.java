@@ -1,9 +1,9 @@
 package com.lormenix.puspeople.UI.Presenter;
 
 /**
- * Presenter contract for the appoint screen: a single call taking an image path.
+ * Presenter contract for the appoint screen: a single call loading the list of one appointment type.
  */
 public interface IAppointPresenter {
 
-    void loadResidentPremitPresenter(String imagePath);
+    void loadAppointList(String loadType);
 }
