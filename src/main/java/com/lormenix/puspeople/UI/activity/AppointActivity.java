@@ -29,7 +29,7 @@ import com.lormenix.puspeople.puspeople.R;
 public class AppointActivity extends BaseActivity {
     private ScrollIndicatorView moretab_indicator;
     private ViewPager viewPager;
-    private LayoutInflater inflate;
+    private LayoutInflater inflater;
     private ImageView left_arrow;
     private IndicatorViewPager content_view_pager;
     private LinearLayout toOrder;
@@ -38,7 +38,7 @@ public class AppointActivity extends BaseActivity {
      * Parallel to tabbarCode: title i goes with code i. getCount uses this length while
      * getFragmentForPage indexes tabbarCode, so both arrays must stay the same length.
      */
-    private String[] tabbarTitiles = {"民警约见", "我的约见"};
+    private String[] tabbarTitles = {"民警约见", "我的约见"};
     private String[] tabbarCode = {"7010301", "7010302"};
 
     @Override
@@ -53,7 +53,7 @@ public class AppointActivity extends BaseActivity {
         moretab_indicator = (ScrollIndicatorView) findViewById(R.id.moretab_indicator);
         left_arrow = (ImageView) findViewById(R.id.left_arrow);
         viewPager = (ViewPager) findViewById(R.id.moretab_viewPager);
-        inflate = LayoutInflater.from(this);
+        inflater = LayoutInflater.from(this);
         left_arrow.setOnClickListener(new OnBackClickListener(this));
         TitleTabBarAdapter titleTabBarAdapter = new TitleTabBarAdapter(getSupportFragmentManager());
         moretab_indicator.setScrollBar(new ColorBar(this, Color.BLUE, 5));
@@ -65,7 +65,7 @@ public class AppointActivity extends BaseActivity {
         content_view_pager = new IndicatorViewPager(moretab_indicator, viewPager);
         // Replaces the inflater set above; getViewForTab inflates tab views with this
         // application-context inflater.
-        inflate = LayoutInflater.from(getApplicationContext());
+        inflater = LayoutInflater.from(getApplicationContext());
         content_view_pager.setAdapter(titleTabBarAdapter);
         toOrder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,17 +84,17 @@ public class AppointActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return tabbarTitiles.length;
+            return tabbarTitles.length;
         }
 
         @Override
         public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
-                convertView = inflate.inflate(R.layout.tab_top, container, false);
+                convertView = inflater.inflate(R.layout.tab_top, container, false);
             }
             TextView textView = (TextView) convertView;
             // The modulo keeps the index in range even if position reaches the title count.
-            textView.setText(tabbarTitiles[position % tabbarTitiles.length]);
+            textView.setText(tabbarTitles[position % tabbarTitles.length]);
             textView.setPadding(20, 0, 20, 0);
             return convertView;
         }
