@@ -49,10 +49,10 @@ public class AppointActivity extends BaseActivity {
 
     public void initViews() {
         setContentView(R.layout.appoint);
-        toOrder = (LinearLayout) findViewById(R.id.active_order);
-        moretab_indicator = (ScrollIndicatorView) findViewById(R.id.moretab_indicator);
-        left_arrow = (ImageView) findViewById(R.id.left_arrow);
-        viewPager = (ViewPager) findViewById(R.id.moretab_viewPager);
+        toOrder = findViewById(R.id.active_order);
+        moretab_indicator = findViewById(R.id.moretab_indicator);
+        left_arrow = findViewById(R.id.left_arrow);
+        viewPager = findViewById(R.id.moretab_viewPager);
         inflater = LayoutInflater.from(this);
         left_arrow.setOnClickListener(new OnBackClickListener(this));
         TitleTabBarAdapter titleTabBarAdapter = new TitleTabBarAdapter(getSupportFragmentManager());
