@@ -77,8 +77,7 @@ public class MoreFragment extends LazyFragment implements IAppointActivity {
         list_report_content = (PullToRefreshListView) findViewById(R.id.list_report_content);
         appointAdapter = new AppointAdapter(getActivity(), new ArrayList<AppointMsg>(), R.layout.order_item);
         list_report_content.setAdapter(appointAdapter);
-        ListClickListener listClickListener = new ListClickListener();
-        list_report_content.setOnItemClickListener(listClickListener);
+        list_report_content.setOnItemClickListener(new ListClickListener());
         list_report_content.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         list_report_content.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {

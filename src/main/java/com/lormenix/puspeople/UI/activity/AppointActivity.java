@@ -57,9 +57,7 @@ public class AppointActivity extends BaseActivity {
         left_arrow.setOnClickListener(new OnBackClickListener(this));
         TitleTabBarAdapter titleTabBarAdapter = new TitleTabBarAdapter(getSupportFragmentManager());
         moretab_indicator.setScrollBar(new ColorBar(this, Color.BLUE, 5));
-        int tab_top_text_2 = R.color.tab_top_text_2;
-        int tab_top_text_1 = R.color.tab_top_text_1;
-        moretab_indicator.setOnTransitionListener(new OnTransitionTextListener().setColorId(this, tab_top_text_2, tab_top_text_1));
+        moretab_indicator.setOnTransitionListener(new OnTransitionTextListener().setColorId(this, R.color.tab_top_text_2, R.color.tab_top_text_1));
         // With only two pages, a limit of 2 keeps both fragments alive when switching tabs.
         viewPager.setOffscreenPageLimit(2);
         content_view_pager = new IndicatorViewPager(moretab_indicator, viewPager);
