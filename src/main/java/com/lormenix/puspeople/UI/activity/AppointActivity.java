@@ -103,7 +103,7 @@ public class AppointActivity extends BaseActivity {
             // matching code, for example "7010302" for position 1.
             MoreFragment moreFragment = new MoreFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("intent_int_index", position);
+            bundle.putInt(MoreFragment.INTENT_INT_INDEX, position);
             bundle.putString("loadType", tabbarCode[position]);
             moreFragment.setArguments(bundle);
             return moreFragment;
