@@ -62,16 +62,16 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 		// layout.
 		ButterKnife.inject(this);
 
-		Bundle bn = getIntent().getExtras();
-		appointMsg = bn == null ? null : (AppointMsg) bn.get("appointMsg");
+		Bundle extras = getIntent().getExtras();
+		appointMsg = extras == null ? null : (AppointMsg) extras.get("appointMsg");
 
 		// Without an appointMsg the fields keep their layout text and only a toast is shown.
 		if (appointMsg != null) {
 			try {
-				DictionaryDao ls = DictionaryDao.getInstance(this);
+				DictionaryDao dictionaryDao = DictionaryDao.getInstance(this);
 				
 				// The state is shown as the dictionary's name for the code, not as the raw code.
-				state.setText(ls.selectNameByCode(appointMsg.getAppointState()));
+				state.setText(dictionaryDao.selectNameByCode(appointMsg.getAppointState()));
 				appoint_time.setText(appointMsg.getFirstAppointTime());
 				appoint_place.setText(appointMsg.getFirstAppointPlace());
 				appoint_msg.setText(appointMsg.getRemark());
@@ -91,10 +91,10 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 				// Only this one state code starts the update request; any other state, or a null
 				// one, leaves the click doing nothing.
 				if (code != null && code.equals("7010403")) {
-					AsynUpdateTask nTask = new AsynUpdateTask();
+					AsynUpdateTask updateTask = new AsynUpdateTask();
 					// Runs on the shared thread pool rather than the default serial executor, so
 					// it does not queue behind other AsyncTasks.
-					nTask.executeOnExecutor(
+					updateTask.executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR,
 							new String[] { NetUtil.UPDATE_APPOINT_STATE });
 				}
@@ -153,15 +153,15 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 				// the catch and shows a toast.
 				try {
 				Log.e("OrderToOrder-return", result);
-				Result $rs = JSON.parseObject(result, Result.class);
+				Result reply = JSON.parseObject(result, Result.class);
 				// Success and failure use different popup variants, both showing the server's
 				// message.
-				if ($rs.isSuccess()) {
+				if (reply.isSuccess()) {
 					PopUpIKnow.iniPopupWindow(AppointDetailActivity.this,
-							$rs.getMessage());
+							reply.getMessage());
 				} else {
 					PopUpIKnow.iniPopupWindowNoBack(AppointDetailActivity.this,
-							$rs.getMessage());
+							reply.getMessage());
 				}
 				} catch (Exception e) {
 					DataUtil.toast(AppointDetailActivity.this, "网络出错");

@@ -81,10 +81,10 @@ public class AppointToOrderActivity extends Activity implements
 			public void onClick(View v) {
 				// The picker is rebuilt from the field's current text on each click, so it reopens
 				// on the last chosen value.
-				DateTimePickDialogUtil dateTimePicKDialog = new DateTimePickDialogUtil(
+				DateTimePickDialogUtil dateTimePickDialog = new DateTimePickDialogUtil(
 						AppointToOrderActivity.this, orderTime.getText()
 								.toString());
-				dateTimePicKDialog.dateTimePicKDialog(orderTime);
+				dateTimePickDialog.dateTimePicKDialog(orderTime);
 			}
 		});
 	}
@@ -93,11 +93,11 @@ public class AppointToOrderActivity extends Activity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.commit:
-			// Nothing is sent unless CheckData passes. CheckData also builds appointMsg, which the
+			// Nothing is sent unless checkData passes. checkData also builds appointMsg, which the
 			// background task reads.
-			if (CheckData()) {
-				AsynToOrderTask bTask = new AsynToOrderTask();
-				bTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+			if (checkData()) {
+				AsynToOrderTask orderTask = new AsynToOrderTask();
+				orderTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 						new String[] { NetUtil.ADD_APPOINT });
 			}
 			break;
@@ -109,7 +109,7 @@ public class AppointToOrderActivity extends Activity implements
 	 * appointMsg with a fresh one built from the fields. The submit time uses the date-only
 	 * format, while the time field uses the date-time format.
 	 */
-	private boolean CheckData() {
+	private boolean checkData() {
 		boolean canSubmit;
 		if (orderTime.getText().toString() == null
 				|| "".equals(orderTime.getText().toString())
@@ -191,13 +191,13 @@ public class AppointToOrderActivity extends Activity implements
 				// the catch and shows a toast.
 				try {
 				Log.e("OrderToOrder-return", result);
-				Result $rs = JSON.parseObject(result, Result.class);
-				if ($rs.isSuccess()) {
+				Result reply = JSON.parseObject(result, Result.class);
+				if (reply.isSuccess()) {
 					PopUpIKnow.iniPopupWindow(AppointToOrderActivity.this,
-							$rs.getMessage());
+							reply.getMessage());
 				} else {
 					PopUpIKnow.iniPopupWindowNoBack(
-							AppointToOrderActivity.this, $rs.getMessage());
+							AppointToOrderActivity.this, reply.getMessage());
 				}
 				} catch (Exception e) {
 					DataUtil.toast(AppointToOrderActivity.this, "网络出错");
