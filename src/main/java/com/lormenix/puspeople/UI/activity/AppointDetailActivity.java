@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -126,7 +127,7 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 				HttpResponse httpResponse = MyApplication.getInstance()
 						.getHttpclient().execute(httpPost);
 				int code = httpResponse.getStatusLine().getStatusCode();
-				if (code == 200) {
+				if (code == HttpStatus.SC_OK) {
 					HttpEntity responseEntity = httpResponse.getEntity();
 					InputStream is = responseEntity.getContent();
 					BufferedReader br = new BufferedReader(

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -167,7 +168,7 @@ public class AppointToOrderActivity extends Activity implements
 				int code = httpResponse.getStatusLine().getStatusCode();
 				// Only the first line of a 200 body is read. Other statuses come back as the
 				// number in text, and an exception leaves null.
-				if (code == 200) {
+				if (code == HttpStatus.SC_OK) {
 					HttpEntity responseEntity = httpResponse.getEntity();
 					InputStream is = responseEntity.getContent();
 					BufferedReader br = new BufferedReader(

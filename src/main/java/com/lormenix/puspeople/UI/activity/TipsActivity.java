@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
 
@@ -171,7 +172,7 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
                 httpget.addHeader("Content-Type", "application/json");
                 HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
                 int code =response.getStatusLine().getStatusCode();
-                if(code==200) {
+                if(code==HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     InputStream is = entity.getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is));
