@@ -206,8 +206,7 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
                 // reported with a toast.
                 List<PoliceNotice> itemList = JSON.parseArray(DataUtil.getDataFromJSON(result), PoliceNotice.class);
 
-                // This 10 must equal limit, or paging stops early or never stops.
-                if (itemList.size() != 10) {
+                if (itemList.size() != limit) {
                     isFull = true;
                 } else {
                     isFull = false;
