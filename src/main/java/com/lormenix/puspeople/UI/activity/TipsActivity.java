@@ -55,7 +55,7 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
      * Set after each load when the page held other than ten items. While it is true, pulling up
      * asks for the same offset again.
      */
-    private boolean isFull = false;
+    private boolean noMorePages = false;
     private int type;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +72,8 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
     }
 
     private void init(){
-        List<PoliceNotice> list1 = new ArrayList<PoliceNotice>();
-        tipsAdapter = new TipsAdapter(this,list1);
+        List<PoliceNotice> notices = new ArrayList<PoliceNotice>();
+        tipsAdapter = new TipsAdapter(this,notices);
         list.setAdapter(tipsAdapter);
 
         if(type != -1){
@@ -111,7 +111,7 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
                 // Advances only while the last page was full, e.g. start 10 becomes 20.
-                if (!isFull) {
+                if (!noMorePages) {
                     start += limit;
 
                 }else {
@@ -144,13 +144,13 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent in = new Intent(TipsActivity.this,TipsDetailActivity.class);
+        Intent intent = new Intent(TipsActivity.this,TipsDetailActivity.class);
         Bundle bundle = new Bundle();
         // position - 1 is used as the adapter index, so list positions are taken to count one row
         // ahead of the adapter.
         bundle.putSerializable("PoliceNotice", (PoliceNotice) tipsAdapter.getItem(position -1));
-        in.putExtras(bundle);
-        startActivity(in);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     class AsynGetPoliceNoticeTask extends AsyncTask<String, Integer, String> {
@@ -165,7 +165,7 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
          */
         @Override
         protected String doInBackground(String... params) {
-            String strArray = "";
+            String reply = "";
             try {
                 Log.e("url",params[0]);
                 HttpGet httpget = new HttpGet(params[0]);
@@ -177,18 +177,18 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
                     InputStream is = entity.getContent();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                     // Only the first line is read, so the JSON reply must fit on a single line.
-                    strArray = reader.readLine();
+                    reply = reader.readLine();
                 } else {
-                    strArray = code+"";
+                    reply = code+"";
                 }
                 EntityUtils.consume(response.getEntity());
 
 
             } catch (Exception e) {
                 e.printStackTrace();
-                strArray = "error";
+                reply = "error";
             }
-            return strArray;
+            return reply;
         }
 
         @Override
@@ -207,9 +207,9 @@ public class TipsActivity extends Activity implements BackArrow,AdapterView.OnIt
                 List<PoliceNotice> itemList = JSON.parseArray(DataUtil.getDataFromJSON(result), PoliceNotice.class);
 
                 if (itemList.size() != limit) {
-                    isFull = true;
+                    noMorePages = true;
                 } else {
-                    isFull = false;
+                    noMorePages = false;
                 }
                 // An empty page leaves the items already shown as they were.
                 if (itemList.size() == 0) {
