@@ -67,8 +67,8 @@ public class ClueActivity extends Activity implements BackArrow,AdapterView.OnIt
         list.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                AsynGetClueItemTask clueItemTask2 = new AsynGetClueItemTask();
-                clueItemTask2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.GET_CLUEITEM);
+                AsynGetClueItemTask refreshTask = new AsynGetClueItemTask();
+                refreshTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.GET_CLUEITEM);
             }
         });
     }
@@ -82,11 +82,11 @@ public class ClueActivity extends Activity implements BackArrow,AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent in = new Intent(ClueActivity.this,ClueDetailActivity.class);
+        Intent intent = new Intent(ClueActivity.this,ClueDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("PolicePublishClue", (PolicePublishClue) clueAdapter.getItem(position-1));
-        in.putExtras(bundle);
-        startActivity(in);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     class AsynGetClueItemTask extends AsyncTask<String,Integer,String>{
@@ -96,10 +96,10 @@ public class ClueActivity extends Activity implements BackArrow,AdapterView.OnIt
         }
 
         @Override
-        protected String doInBackground(String... strings) {
+        protected String doInBackground(String... urls) {
             String result;
             try {
-                HttpGet httpget=new HttpGet(strings[0]);
+                HttpGet httpget=new HttpGet(urls[0]);
                 httpget.addHeader("Content-Type","application/json");
                 HttpResponse response = MyApplication.getInstance().getHttpclient().execute(httpget);
                 int statusCode = response.getStatusLine().getStatusCode();
@@ -121,14 +121,14 @@ public class ClueActivity extends Activity implements BackArrow,AdapterView.OnIt
         }
 
         @Override
-        protected void onPostExecute(String strings) {
-            super.onPostExecute(strings);
-            if(strings != null){
-                Log.e("getPolicePublishClue",strings);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+            if(result != null){
+                Log.e("getPolicePublishClue",result);
             }
             list.onRefreshComplete();
             try {
-                String itemListStr = DataUtil.getDataFromJSON(strings);//解析JSON格式
+                String itemListStr = DataUtil.getDataFromJSON(result);//解析JSON格式
 
                 itemList = JSON.parseArray(itemListStr,PolicePublishClue.class);
             } catch (Exception e) {

@@ -69,10 +69,10 @@ public class ClueDetailActivity extends Activity implements BackArrow, View.OnCl
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.commit:
-                Intent in = new Intent(ClueDetailActivity.this,ClueDetailCommitActivity.class);
-                in.putExtra("clueCollectId",policePublishClue.getCluecollectid());
-                in.putExtra("clueHeadline",policePublishClue.getClueheadline());
-                startActivity(in);
+                Intent intent = new Intent(ClueDetailActivity.this,ClueDetailCommitActivity.class);
+                intent.putExtra("clueCollectId",policePublishClue.getCluecollectid());
+                intent.putExtra("clueHeadline",policePublishClue.getClueheadline());
+                startActivity(intent);
                 break;
         }
     }

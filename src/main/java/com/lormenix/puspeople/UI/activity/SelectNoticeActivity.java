@@ -61,7 +61,7 @@ public class SelectNoticeActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        Intent it = new Intent(SelectNoticeActivity.this, TipsActivity.class);
+        Intent intent = new Intent(SelectNoticeActivity.this, TipsActivity.class);
         // 0 is never sent, because every path that reaches putExtra assigns a code first.
         int type = 0;
         switch(v.getId()){
@@ -88,13 +88,13 @@ public class SelectNoticeActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.policeTips_all:
                 // no type: show all notices
-                startActivity(it);
+                startActivity(intent);
                 return;
             // Any other id starts no activity.
             default:
                 return;
         }
-        it.putExtra("type",type);
-        startActivity(it);
+        intent.putExtra("type",type);
+        startActivity(intent);
     }
 }
