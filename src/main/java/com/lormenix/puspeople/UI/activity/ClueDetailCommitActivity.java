@@ -75,7 +75,7 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 	private final int GET_PHOTO = 124;
 	private final int CROP_PHOTO = 128;
 	private UploadUtils uploadUtils;
-	private Bitmap newPortraiBmp;
+	private Bitmap pickedBmp;
 	private Boolean isUploadingBMP;
 	OfferClue userOfferClue=new OfferClue();;
 	/**
@@ -95,7 +95,7 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 
 	}
 	@Override
-	public void displayPic(String loginState) {
+	public void displayPic(String url) {
 	}
 
 	/**
@@ -151,10 +151,10 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 			try {
 				// Any app that offers audio content can answer this request. The result arrives as
 				// CHOOSE_AUDIO.
-				Intent mi_intent = new Intent();
-				mi_intent.setType("audio/*");
-				mi_intent.setAction(Intent.ACTION_GET_CONTENT);
-				startActivityForResult(mi_intent, CHOOSE_AUDIO);
+				Intent audioIntent = new Intent();
+				audioIntent.setType("audio/*");
+				audioIntent.setAction(Intent.ACTION_GET_CONTENT);
+				startActivityForResult(audioIntent, CHOOSE_AUDIO);
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.e("exception", e.getMessage());
@@ -193,14 +193,14 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 		@Override
 		public void onClickItem(int which) {
 			if(which==2){
-				Intent intenti = new Intent(
+				Intent photoIntent = new Intent(
 						Intent.ACTION_PICK,
 						MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-				intenti.setDataAndType(
+				photoIntent.setDataAndType(
 						MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 						"image/*");
-				intenti.putExtra("return-data", true);
-				startActivityForResult(intenti, CHOOSE_PHOTO);
+				photoIntent.putExtra("return-data", true);
+				startActivityForResult(photoIntent, CHOOSE_PHOTO);
 
 
 			}else if(which==3){
@@ -210,23 +210,23 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 				if (!photoFile.getParentFile().exists()) {
 					photoFile.getParentFile().mkdirs();
 				}
-				Intent intent0 = new Intent(
+				Intent cameraIntent = new Intent(
 
 						MediaStore.ACTION_IMAGE_CAPTURE);
-				intent0.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(photoFile));
-				startActivityForResult(intent0, GET_PHOTO);
+				cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(photoFile));
+				startActivityForResult(cameraIntent, GET_PHOTO);
 
 
 			}else if(which==1){
 
-				Intent intent = new Intent(
+				Intent videoIntent = new Intent(
 						Intent.ACTION_PICK,
 						MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-				intent.setDataAndType(
+				videoIntent.setDataAndType(
 						MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 						"video/*");
-				intent.putExtra("return-data", true);
-				startActivityForResult(intent, CHOOSE_VIDEO);
+				videoIntent.putExtra("return-data", true);
+				startActivityForResult(videoIntent, CHOOSE_VIDEO);
 
 			}
 		}
@@ -247,40 +247,40 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 		// image is read from photoFile, not from data.
 		if (requestCode == GET_PHOTO && resultCode == RESULT_OK) {
 			imageUri = Uri.fromFile(new File(photoFile.getPath()));
-			newPortraiBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
-			if (newPortraiBmp != null) {
-				UploadTask uploadTask = new UploadTask(newPortraiBmp);
+			pickedBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
+			if (pickedBmp != null) {
+				UploadTask uploadTask = new UploadTask(pickedBmp);
 				uploadTask.executeOnExecutor(NetWorkUtils.getUploadThreadPool());
 			}
 
 		} else if (requestCode == CHOOSE_PHOTO && resultCode == RESULT_OK) {
 			imageUri = data.getData();
-			newPortraiBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this, imageUri));
-			if (newPortraiBmp != null) {
-				UploadTask uploadTask = new UploadTask(newPortraiBmp);
+			pickedBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this, imageUri));
+			if (pickedBmp != null) {
+				UploadTask uploadTask = new UploadTask(pickedBmp);
 				uploadTask.executeOnExecutor(NetWorkUtils.getUploadThreadPool());
 			}
 		} else if (resultCode == RESULT_OK && requestCode == CROP_PHOTO) {
 			// Decodes the image written back to imageUri. On null, decodeUriAsBitmap has failed
 			// and nothing is uploaded.
-			newPortraiBmp = decodeUriAsBitmap(imageUri);
-			if (newPortraiBmp != null) {
-				UploadTask uploadTask = new UploadTask(newPortraiBmp);
+			pickedBmp = decodeUriAsBitmap(imageUri);
+			if (pickedBmp != null) {
+				UploadTask uploadTask = new UploadTask(pickedBmp);
 				uploadTask.executeOnExecutor(NetWorkUtils.getUploadThreadPool());
 			}
 		} else if (data != null && requestCode == CHOOSE_VIDEO
 				&& resultCode == RESULT_OK) {
-			Uri mUri = data.getData();
+			Uri uri = data.getData();
 			// Turns the picked content URI into a file path using the DATA column. If the query
 			// gives no cursor, the URI's own path is used instead.
-			Cursor cursor = managedQuery(mUri, new String[]{MediaStore.Images.Media.DATA},null, null, null);
+			Cursor cursor = managedQuery(uri, new String[]{MediaStore.Images.Media.DATA},null, null, null);
 			String path;
 			if (cursor == null) {
-				path=mUri.getPath();
+				path=uri.getPath();
 			} else {
-				int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+				int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				cursor.moveToFirst(); 
-				path=cursor.getString(column_index);
+				path=cursor.getString(columnIndex);
 			}
 			if(path!=null){
 				Log.e("path", path);
@@ -292,23 +292,23 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 
 		} else if (data != null && requestCode == CHOOSE_AUDIO
 				&& resultCode == RESULT_OK) {
-			Uri mUri = data.getData();
-			Log.e("hahahah", mUri.toString());
-			Cursor cursor = managedQuery(mUri, new String[]{MediaStore.Images.Media.DATA},null, null, null);
+			Uri uri = data.getData();
+			Log.e("hahahah", uri.toString());
+			Cursor cursor = managedQuery(uri, new String[]{MediaStore.Images.Media.DATA},null, null, null);
 			String path;
 			if (cursor == null) {
-				path=mUri.getPath();
+				path=uri.getPath();
 			} else {
-				int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+				int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				cursor.moveToFirst(); 
-				path=cursor.getString(column_index);
+				path=cursor.getString(columnIndex);
 			}
 			if(path!=null){
 				Log.e("hahahaha", path);
 			}
 			if (path != null) {
-				UploadAudeoTask uploadVedioTask = new UploadAudeoTask(path);
-				uploadVedioTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+				UploadAudeoTask uploadAudeoTask = new UploadAudeoTask(path);
+				uploadAudeoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}
 		}}
 	
@@ -361,13 +361,13 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 
 		@Override
 		protected String doInBackground(Void... params) {
-			String bmppath = uploadUtils.uploadPicture(NetUtil.POST_BITMAP_UPLOAD,
+			String reply = uploadUtils.uploadPicture(NetUtil.POST_BITMAP_UPLOAD,
 					uploadBMP);
 			// A result counts as stored only when the response parses as a Result and isSuccess is
 			// true. Otherwise null is returned and the failure toast is shown.
-			Result pictureReceive = JSON.parseObject(bmppath, Result.class);
-			if (pictureReceive != null && pictureReceive.isSuccess()) {
-				return pictureReceive.getMessage();
+			Result uploadResult = JSON.parseObject(reply, Result.class);
+			if (uploadResult != null && uploadResult.isSuccess()) {
+				return uploadResult.getMessage();
 			}
 			return null;
 		}
@@ -414,10 +414,10 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 			uploadUtils = new UploadUtils();
 			String res = uploadUtils.uploadVideoFile(path,NetUtil.POST_BITMAP_UPLOAD );
 			Log.e("result_video", res);
-			Result pictureReceive = JSON.parseObject(res, Result.class);
-			if (pictureReceive != null && pictureReceive.isSuccess()) {
-				pathes.add(pictureReceive.getMessage());
-				return pictureReceive.getMessage();
+			Result uploadResult = JSON.parseObject(res, Result.class);
+			if (uploadResult != null && uploadResult.isSuccess()) {
+				pathes.add(uploadResult.getMessage());
+				return uploadResult.getMessage();
 			}
 			return null;
 		}
@@ -455,10 +455,10 @@ public class ClueDetailCommitActivity extends BaseActivity implements IActivity,
 			uploadUtils = new UploadUtils();
 			String res = uploadUtils.uploadAudeoFile(path,NetUtil.POST_BITMAP_UPLOAD );
 			Log.e("result_video", res);
-			Result pictureReceive = JSON.parseObject(res, Result.class);
-			if (pictureReceive != null && pictureReceive.isSuccess()) {
-				pathes.add(pictureReceive.getMessage());
-				return pictureReceive.getMessage();
+			Result uploadResult = JSON.parseObject(res, Result.class);
+			if (uploadResult != null && uploadResult.isSuccess()) {
+				pathes.add(uploadResult.getMessage());
+				return uploadResult.getMessage();
 			}
 			return null;
 		}
