@@ -22,37 +22,37 @@ public class AppointAdapter extends BaseAdapter<AppointMsg> {
     }
 
     @Override
-    protected void initViewData(ViewHolder viewHolder, int positson) {
-        AppointMsg dataObj = dataList.get(positson);
+    protected void initViewData(ViewHolder viewHolder, int position) {
+        AppointMsg appointMsg = dataList.get(position);
 
         // The confirmed time is preferred. With neither time set, a placeholder text is shown.
-        if (dataObj.getConfirmappointtime() != null) {
-            ((TextView) viewHolder.findViewById(R.id.time)).setText(dataObj.getConfirmappointtime());
-        } else if(dataObj.getFirstAppointTime() != null){
-            ((TextView) viewHolder.findViewById(R.id.time)).setText(dataObj.getFirstAppointTime());
+        if (appointMsg.getConfirmappointtime() != null) {
+            ((TextView) viewHolder.findViewById(R.id.time)).setText(appointMsg.getConfirmappointtime());
+        } else if(appointMsg.getFirstAppointTime() != null){
+            ((TextView) viewHolder.findViewById(R.id.time)).setText(appointMsg.getFirstAppointTime());
         } else {
             ((TextView) viewHolder.findViewById(R.id.time)).setText("时间未定");
         }
 
-        if (dataObj.getConfirmappointplace()!= null){
-            ((TextView) viewHolder.findViewById(R.id.title)).setText(dataObj.getConfirmappointplace());
+        if (appointMsg.getConfirmappointplace()!= null){
+            ((TextView) viewHolder.findViewById(R.id.title)).setText(appointMsg.getConfirmappointplace());
 
-        } else if (dataObj.getFirstAppointPlace() != null) {
-            ((TextView) viewHolder.findViewById(R.id.title)).setText(dataObj.getFirstAppointPlace());
+        } else if (appointMsg.getFirstAppointPlace() != null) {
+            ((TextView) viewHolder.findViewById(R.id.title)).setText(appointMsg.getFirstAppointPlace());
         } else {
             ((TextView) viewHolder.findViewById(R.id.title)).setText("地点未定");
         }
 
 
         // With no state, the state view is not touched.
-        if(dataObj.getAppointState() != null){
+        if(appointMsg.getAppointState() != null){
             DictionaryDao dao = DictionaryDao.getInstance(context);
-            String str = dao.selectNameByCode(dataObj.getAppointState());
+            String stateName = dao.selectNameByCode(appointMsg.getAppointState());
             // Codes missing from the dictionary table are shown raw.
-            if(str != null){
-                ((TextView) viewHolder.findViewById(com.lormenix.puspeople.puspeople.R.id.state)).setText(str);
+            if(stateName != null){
+                ((TextView) viewHolder.findViewById(com.lormenix.puspeople.puspeople.R.id.state)).setText(stateName);
             }else {
-                ((TextView) viewHolder.findViewById(com.lormenix.puspeople.puspeople.R.id.state)).setText(dataObj.getAppointState());
+                ((TextView) viewHolder.findViewById(com.lormenix.puspeople.puspeople.R.id.state)).setText(appointMsg.getAppointState());
             }
 
         }
