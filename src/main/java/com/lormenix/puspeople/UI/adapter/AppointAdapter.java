@@ -4,9 +4,9 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.widget.TextView;
 
-import com.baoyz.swipemenulistview.R;
 import com.lormenix.puspeople.model.Dao.DictionaryDao;
 import com.lormenix.puspeople.model.bean.AppointMsg;
+import com.lormenix.puspeople.puspeople.R;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public class AppointAdapter extends BaseAdapter<AppointMsg> {
             String stateName = dao.selectNameByCode(appointMsg.getAppointState());
             // Codes missing from the dictionary table are shown raw.
             if(stateName != null){
-                ((TextView) viewHolder.findViewById(com.lormenix.puspeople.puspeople.R.id.state)).setText(stateName);
+                ((TextView) viewHolder.findViewById(R.id.state)).setText(stateName);
             }else {
-                ((TextView) viewHolder.findViewById(com.lormenix.puspeople.puspeople.R.id.state)).setText(appointMsg.getAppointState());
+                ((TextView) viewHolder.findViewById(R.id.state)).setText(appointMsg.getAppointState());
             }
 
         }
