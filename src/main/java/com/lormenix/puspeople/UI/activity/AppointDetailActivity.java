@@ -97,7 +97,7 @@ public class AppointDetailActivity extends BaseActivity implements IActivity,
 					// it does not queue behind other AsyncTasks.
 					updateTask.executeOnExecutor(
 							AsyncTask.THREAD_POOL_EXECUTOR,
-							new String[] { NetUtil.UPDATE_APPOINT_STATE });
+							NetUtil.UPDATE_APPOINT_STATE);
 				}
 			}
 		});

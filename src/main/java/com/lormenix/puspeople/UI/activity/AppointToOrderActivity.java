@@ -99,7 +99,7 @@ public class AppointToOrderActivity extends Activity implements
 			if (checkData()) {
 				AsynToOrderTask orderTask = new AsynToOrderTask();
 				orderTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-						new String[] { NetUtil.ADD_APPOINT });
+						NetUtil.ADD_APPOINT);
 			}
 			break;
 		}
