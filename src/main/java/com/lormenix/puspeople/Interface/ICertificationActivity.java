@@ -3,7 +3,7 @@ package com.lormenix.puspeople.Interface;
 import com.lormenix.puspeople.model.OCREntity;
 
 public interface ICertificationActivity extends IActivity {
-    void OnOCRSccess(OCREntity ocrEntity);
+    void onOCRSuccess(OCREntity ocrEntity);
     void onOCRFailed();
     void displayPic();
 }

@@ -3,6 +3,6 @@ package com.lormenix.puspeople.Interface;
 import com.lormenix.puspeople.model.OCREntity;
 
 public interface IOCRActivity extends IBaseActivity {
-    void OnOCRSccess(OCREntity ocrEntity);
+    void onOCRSuccess(OCREntity ocrEntity);
     void onOCRFailed();
 }

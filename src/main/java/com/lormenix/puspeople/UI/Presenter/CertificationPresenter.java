@@ -216,7 +216,7 @@ public class CertificationPresenter implements ICertificationPresenter {
             switch (msg.what) {
                 case UPDATE_TEXTVIEW:
                     iActivity.hideCommitingDialog();
-                    iActivity.OnOCRSccess(ocrEntity);
+                    iActivity.onOCRSuccess(ocrEntity);
                     break;
                 case FAILED:
                     iActivity.hideCommitingDialog();

@@ -64,7 +64,7 @@ public class OCRPresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        iActivity.OnOCRSccess(ocrEntity);
+                        iActivity.onOCRSuccess(ocrEntity);
                     }
                 });
             }

@@ -65,7 +65,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
      * Shared by every chooseClick call and passed to the pop-up spinner.
      */
     String[] strArray;
-    private CertificationPresenter addPeoplePresenter;
+    private CertificationPresenter certificationPresenter;
 
     EditText name;
     TextView sex;
@@ -79,7 +79,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
     EditText door;
     EditText house;
 
-    private Bitmap newPortraiBmp;
+    private Bitmap newPhotoBmp;
     private ProgressDialog commitingDialog;
     private ImageView imgv_select_img;
     private String picPath;
@@ -106,7 +106,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
 
         initViews();
         init();
-        addPeoplePresenter = new CertificationPresenter(this);
+        certificationPresenter = new CertificationPresenter(this);
         hideView();
     }
 
@@ -220,7 +220,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
                 if (checkCommitMessage()) {
                     peopleCertification = new CertificationVM();
                     addData();
-                    if (addPeoplePresenter.commitPeopleMsg()) {
+                    if (certificationPresenter.commitPeopleMsg()) {
                         String str = JSON.toJSONString(peopleCertification);
                         AsyBorderTask nTask = new AsyBorderTask(CertificationActivity.this, str);
                         nTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NetUtil.ADD_CERTIFICATION);
@@ -293,7 +293,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
     }
 
     @Override
-    public void OnOCRSccess(OCREntity ocrEntity) {
+    public void onOCRSuccess(OCREntity ocrEntity) {
 
         Log.e("haha", "haaaaaaaaaaaaaaaaaa");
         // Only values that OCR actually returned overwrite the form, so manual input survives a
@@ -320,7 +320,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
         boolean bl = false;
         // The photo path comes from the presenter once an upload has produced it; without it the
         // form cannot be committed.
-        picPath = addPeoplePresenter.picPath;
+        picPath = certificationPresenter.picPath;
         // Only the first empty field is reported, with its label as the toast text. The ID number
         // format is checked only after every field is filled.
         if (picPath == null || picPath.equals("")) {
@@ -371,22 +371,22 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
         // here. The gallery returns the picked image's Uri in data instead.
         if (requestCode == GET_PHOTO && resultCode == RESULT_OK) {
             imageUri = Uri.fromFile(new File(photoFile.getPath()));
-            newPortraiBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
+            newPhotoBmp = BitmapUtils.compressImageFromFile(photoFile.getPath());
 
-            if (newPortraiBmp != null) {
-                addPeoplePresenter.uploadBMP(newPortraiBmp);
+            if (newPhotoBmp != null) {
+                certificationPresenter.uploadBMP(newPhotoBmp);
             }
         } else if (requestCode == CHOOSE_PHOTO && resultCode == RESULT_OK) {
             imageUri = data.getData();
-            newPortraiBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this,imageUri));
+            newPhotoBmp = BitmapUtils.compressImageFromFile(DataUtil.uriToRealPath(this,imageUri));
 
-            if (newPortraiBmp != null) {
-                addPeoplePresenter.uploadBMP(newPortraiBmp);
+            if (newPhotoBmp != null) {
+                certificationPresenter.uploadBMP(newPhotoBmp);
             }
         } else if (resultCode == RESULT_OK) {
-            newPortraiBmp = decodeUriAsBitmap(imageUri);
-            if (newPortraiBmp != null) {
-                addPeoplePresenter.uploadBMP(newPortraiBmp);
+            newPhotoBmp = decodeUriAsBitmap(imageUri);
+            if (newPhotoBmp != null) {
+                certificationPresenter.uploadBMP(newPhotoBmp);
             }
         } else {
             Log.e("haha", requestCode + "");
@@ -428,7 +428,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
 
     @Override
     public void displayPic(String s) {
-        imgv_select_img.setImageBitmap(newPortraiBmp);
+        imgv_select_img.setImageBitmap(newPhotoBmp);
         imgv_select_img.setVisibility(View.VISIBLE);
     }
 

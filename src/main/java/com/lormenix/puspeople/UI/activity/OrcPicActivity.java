@@ -57,7 +57,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
     private boolean IsShowPopup = false;
     private ProgressDialog commitingDialog;
     private OCRPresenter ocrPresenter;
-    private int screanWidth;
+    private int screenWidth;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -75,7 +75,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
-        screanWidth = metric.widthPixels;
+        screenWidth = metric.widthPixels;
         mAutoFocusHandler = new Handler();
         // Create an instance of Camera
         mCamera = getCameraInstance();
@@ -134,7 +134,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
                         mAutoFocusHandler.removeCallbacks(doAutoFocus);
                         if (isSuccess && camera != null)
                         {
-                            mCamera.takePicture(mShutterCallback, null, mPicureCallback);
+                            mCamera.takePicture(mShutterCallback, null, mPictureCallback);
                         }
                         Log.e("tag", "聚焦完成");
                     }
@@ -288,7 +288,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
         {
             // A 3000x4000 photo on a 1080-pixel-wide screen gives a rate of 0.36 and a 1080x1440
             // result.
-            float rate = ((float) screanWidth / (float) widthOrg);
+            float rate = ((float) screenWidth / (float) widthOrg);
             {
                 // 压缩后的宽度
                 int newWidth = (int) (widthOrg * rate);
@@ -314,7 +314,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
         return result;
     }
 
-    private Camera.PictureCallback mPicureCallback = new Camera.PictureCallback()
+    private Camera.PictureCallback mPictureCallback = new Camera.PictureCallback()
     {
         public void onPictureTaken(final byte[] mData, Camera camera)
 
@@ -335,7 +335,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
                 onOCRFailed();
                 return;
             }
-            // The dialog cannot be cancelled; only onOCRFailed or OnOCRSccess dismisses it.
+            // The dialog cannot be cancelled; only onOCRFailed or onOCRSuccess dismisses it.
             commitingDialog.show();
             ocrPresenter.uploadAndRecognize(resBmp);
             // The bitmap is recycled as soon as uploadAndRecognize returns, so the presenter must
@@ -394,7 +394,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
     }
 
     @Override
-    public void OnOCRSccess(OCREntity ocrEntity)
+    public void onOCRSuccess(OCREntity ocrEntity)
     {
         commitingDialog.dismiss();
         Intent intent = new Intent();
