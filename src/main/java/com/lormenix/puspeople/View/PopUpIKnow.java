@@ -25,8 +25,8 @@ public class PopUpIKnow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View layout = inflater.inflate(R.layout.popup_iknow, null);
-        TextView iknow = (TextView) layout.findViewById(R.id.iknow);
-        TextView contentTextView = (TextView) layout.findViewById(R.id.content);
+        TextView iknow = layout.findViewById(R.id.iknow);
+        TextView contentTextView = layout.findViewById(R.id.content);
         contentTextView.setText(content);
         pwMyPopWindow = new PopupWindow(layout);
         pwMyPopWindow.setFocusable(true);
@@ -57,8 +57,8 @@ public class PopUpIKnow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View layout = inflater.inflate(R.layout.popup_iknow, null);
-        TextView iknow = (TextView) layout.findViewById(R.id.iknow);
-        TextView contentTextView = (TextView) layout.findViewById(R.id.content);
+        TextView iknow = layout.findViewById(R.id.iknow);
+        TextView contentTextView = layout.findViewById(R.id.content);
         contentTextView.setText(content);
         pwMyPopWindow = new PopupWindow(layout);
         pwMyPopWindow.setFocusable(true);

@@ -24,11 +24,11 @@ public class SpinnerUtil {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;// 屏幕宽度
 
-        LinearLayout linear = (LinearLayout) view.findViewById(R.id.view_content);
+        LinearLayout linear = view.findViewById(R.id.view_content);
         // v is added at the full screen width in pixels, taken from the display metrics.
         linear.addView(v, new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT));
         //设置button
-        Button button = (Button) view.findViewById(R.id.dialog_ensure_button_sure);
+        Button button = view.findViewById(R.id.dialog_ensure_button_sure);
         button.setOnClickListener(sureOnClickListener);
 
         final Dialog loadingDialog = new Dialog(context, R.style.custom_dialog);// 创建自定义样式dialog

@@ -17,7 +17,7 @@ public class BorderActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.border);
-		Button bn = (Button) findViewById(R.id.application);
+		Button bn = findViewById(R.id.application);
 		bn.setOnClickListener(new View.OnClickListener() {
 
 			@Override

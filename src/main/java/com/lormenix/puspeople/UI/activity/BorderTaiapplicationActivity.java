@@ -363,7 +363,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				RadioButton radio = (RadioButton) findViewById(checkedId);
+				RadioButton radio = findViewById(checkedId);
 				certificateWayCode = DictionaryDao.getInstance(BorderTaiapplicationActivity.this).selectCodeByName(radio.getText().toString());
 			}
 		});		// 领证方式
@@ -372,7 +372,7 @@ public class BorderTaiapplicationActivity extends BaseActivity implements
 		.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				RadioButton radio = (RadioButton) findViewById(checkedId);
+				RadioButton radio = findViewById(checkedId);
 				String str = radio.getText().toString();
 				if (str !=null){
 					if (str.equals("是")){

@@ -169,25 +169,25 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
      */
     public void initViews() {
         setContentView(R.layout.certification);
-        imgbtn_take_photo = (ImageButton) findViewById(R.id.imgbtn_take_photo);
-        btn_commit = (Button) findViewById(R.id.btn_commit);
-        imgv_select_img = (ImageView) findViewById(R.id.imgv_select_img);
-        name = (EditText) findViewById(R.id.name);
-        sex = (TextView) findViewById(R.id.sex);
-        nation = (TextView) findViewById(R.id.nation);
-        idCard = (EditText) findViewById(R.id.id_card);
-        tel = (EditText) findViewById(R.id.tel);
-        city = (TextView) findViewById(R.id.city);
-        area = (TextView) findViewById(R.id.area);
-        street = (TextView) findViewById(R.id.street);
-        addrDetail = (AutoCompleteTextView) findViewById(R.id.addr_detail);
+        imgbtn_take_photo = findViewById(R.id.imgbtn_take_photo);
+        btn_commit = findViewById(R.id.btn_commit);
+        imgv_select_img = findViewById(R.id.imgv_select_img);
+        name = findViewById(R.id.name);
+        sex = findViewById(R.id.sex);
+        nation = findViewById(R.id.nation);
+        idCard = findViewById(R.id.id_card);
+        tel = findViewById(R.id.tel);
+        city = findViewById(R.id.city);
+        area = findViewById(R.id.area);
+        street = findViewById(R.id.street);
+        addrDetail = findViewById(R.id.addr_detail);
         // The detail-address list starts with the "街巷" category until a station is chosen.
         String[] arr = DataUtil.getChooseAddrList(this, "街巷");
         arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, arr);
         addrDetail.setAdapter(arrayAdapter);
 
-        door = (EditText) findViewById(R.id.door);
-        house = (EditText) findViewById(R.id.house);
+        door = findViewById(R.id.door);
+        house = findViewById(R.id.house);
 
         street.addTextChangedListener(new TextWatcher() {
             @Override

@@ -207,7 +207,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
         liveProveApplyPresenter = new LiveProveApplyPresenter(this);
 
         // addrDetail has no @InjectView, so it is looked up here after inject.
-        addrDetail = (AutoCompleteTextView) findViewById(R.id.addr_detail);
+        addrDetail = findViewById(R.id.addr_detail);
         // Starts with the list under "街巷"; the street watcher replaces it once a police station is
         // chosen.
         String[] arr = DataUtil.getChooseAddrList(this, "街巷");
@@ -219,7 +219,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
 
         if_have_work.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {              //工作场所选择
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                RadioButton radioButton = findViewById(checkedId);
                 String value = radioButton.getText().toString();
                 // Only the label "是" counts as yes; any other label sets the flags to 0 and false.
                 // ifwork decides whether getData checks and sends the work-unit fields.
@@ -240,7 +240,7 @@ public class LiveProveApplyFormActivity extends BaseActivity implements IActivit
 
         isAppointApply.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {              //代为申请
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                RadioButton radioButton = findViewById(checkedId);
                 String value = radioButton.getText().toString();
                 if (value != null) {
                     // Same rule: only "是" gives 1 and shows ll_app_live_type.

@@ -97,7 +97,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
         }
         // Create our Preview view and set it as the content of our activity.
         mPreview = new OrcCardSurfaceView(this, mCamera, previewCb, autoFocusCB);
-        FrameLayout preview = (FrameLayout) findViewById(R.id.cameraPreview);
+        FrameLayout preview = findViewById(R.id.cameraPreview);
         preview.addView(mPreview);
         if (IsScanned)
         {
@@ -108,7 +108,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
             mCamera.autoFocus(autoFocusCB);
         }
 
-        img_take_photo = (ImageView) findViewById(R.id.img_take_photo);
+        img_take_photo = findViewById(R.id.img_take_photo);
         mPreview.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -322,7 +322,7 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
             Log.e("tag", "拍照完成");
             // The picture arrives as encoded bytes and is decoded here.
             final Bitmap mBitmap = BitmapFactory.decodeByteArray(mData, 0, mData.length);
-            ImageView view = (ImageView) findViewById(R.id.img_take_photo);
+            ImageView view = findViewById(R.id.img_take_photo);
             Bitmap resBmp = centerSquareScaleBitmap(mBitmap, img_take_photo.getMeasuredHeight()
                     , img_take_photo.getMeasuredWidth());
             // A photo not larger than the view is used as taken; one that could not be decoded fails.

@@ -111,7 +111,7 @@ public class ReportActivity extends BaseActivity implements IActivity,BackArrow,
 		peopleAdapter = new ReportPeopleAdapter(this, peopleList);
 		peopleListView.setAdapter(peopleAdapter);
 		peopleAdapter.notifyDataSetChanged();
-		addrDetail = (AutoCompleteTextView)findViewById(R.id.addr_detail);
+		addrDetail = findViewById(R.id.addr_detail);
 		String [] arr = DataUtil.getChooseAddrList(this, "街巷");
 		arrayAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, arr);
 		addrDetail.setAdapter(arrayAdapter);
