@@ -2,6 +2,7 @@ package com.lormenix.puspeople.util;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -100,7 +101,7 @@ public class NetWorkUtils {
             HttpResponse response = getHttpClient().execute(request);
             HttpEntity entity = response.getEntity();
             String body = entity == null ? null : EntityUtils.toString(entity, "UTF-8");
-            if (response.getStatusLine().getStatusCode() != 200 || body == null || body.length() == 0) {
+            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK || body == null || body.length() == 0) {
                 return null;
             }
             return body;

@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
@@ -66,7 +67,7 @@ public class AsyOfferClueTask extends AsyncTask<String, Integer, String> {
             Log.e("http url:", uri[0]);
 			response = MyApplication.getInstance().getHttpclient().execute(httpPost);
 			int rc = response.getStatusLine().getStatusCode();
-			if(rc == 200){
+			if(rc == HttpStatus.SC_OK){
 				HttpEntity entity = response.getEntity();
 				InputStream instream = entity.getContent();
 				BufferedReader bf = new BufferedReader(new InputStreamReader(

@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
 
@@ -47,7 +48,7 @@ public class AsynAddReportTask extends AsyncTask<String, Integer, String> {
 			response = MyApplication.getInstance().getHttpclient()
 					.execute(httppost);
 			int rc = response.getStatusLine().getStatusCode();
-			if (rc == 200) {
+			if (rc == HttpStatus.SC_OK) {
 				HttpEntity entity = response.getEntity();
 				InputStream instream = entity.getContent();
 				BufferedReader bf = new BufferedReader(new InputStreamReader(
