@@ -93,7 +93,7 @@ public class UserManager {
 		String checkState = SharedPrefsUtil.getValue(context,
 				"checkState", "-1");
 		// The special-role check comes first, so it overrides whatever checkState holds.
-		if(checkState.equals("8020200") || isSepcial(context))//特殊人员不审核
+		if(checkState.equals("8020200") || isSpecial(context))//特殊人员不审核
 			return DataUtil.CERTIFICATION_PASS;
 		else if(checkState.equals("8020100"))
 			return DataUtil.CERTIFICATION_CHECK;
@@ -103,7 +103,7 @@ public class UserManager {
 			return DataUtil.CERTIFICATION_NEVER;
 	}
 	
-	public static boolean isSepcial(Context context) {
+	public static boolean isSpecial(Context context) {
 		String role = SharedPrefsUtil.getValue(context,
 				"role", "-1");
 		if(role!=null && role.equals("1010300")){

@@ -135,7 +135,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
         if(!UserManager.isUser(this)){
             state.setText("");
         }else{
-            Log.e("isCdasdsadsa",""+UserManager.isCertification(this));
+            Log.e("isCertification",""+UserManager.isCertification(this));
             switch (UserManager.isCertification(this)){
                 case DataUtil.CERTIFICATION_PASS:
                     state.setText("已认证");
@@ -408,7 +408,7 @@ public class MeActivity extends Activity implements View.OnClickListener{
 
         // This runs after the login check. A special user therefore sees the exit button and the
         // order entry even when isUser is false.
-        if (!UserManager.isSepcial(this)) {
+        if (!UserManager.isSpecial(this)) {
             orderCare.setVisibility(View.GONE);
         } else {
             orderCare.setVisibility(View.VISIBLE);
