@@ -21,7 +21,7 @@ public class PopUpSpinner {
 
         final SpinnerWheelView spinnerWheelView = new SpinnerWheelView(context);
         spinnerWheelView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        spinnerWheelView.setAdapter(new SpinnerStrericSpinnerWheelAdapter(dataList));
+        spinnerWheelView.setAdapter(new SpinnerArrayWheelAdapter(dataList));
         spinnerWheelView.setCurrentItem(0);
         // The wheel is not cyclic, so it stops at the first and last entries.
         spinnerWheelView.setCyclic(false);

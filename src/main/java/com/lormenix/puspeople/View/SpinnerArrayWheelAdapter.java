@@ -3,10 +3,10 @@ package com.lormenix.puspeople.View;
 /**
  * Wheel adapter over a plain array of strings.
  */
-public class SpinnerStrericSpinnerWheelAdapter implements SpinnerWheelAdapter {
+public class SpinnerArrayWheelAdapter implements SpinnerWheelAdapter {
     private String[] items;
 
-    public SpinnerStrericSpinnerWheelAdapter(String[] items) {
+    public SpinnerArrayWheelAdapter(String[] items) {
         // null until a list has loaded (e.g. the bookable days): shown as an empty wheel
         this.items = items == null ? new String[0] : items;
     }
