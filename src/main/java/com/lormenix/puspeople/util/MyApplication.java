@@ -20,7 +20,6 @@ import com.lormenix.puspeople.util.location.WriteLog;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.apache.http.client.HttpClient;
-import org.apache.http.impl.client.DefaultHttpClient;
 
 public class MyApplication extends Application {
     public static final String ACTION = "com.lormenix.people";

@@ -305,10 +305,6 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
                     // 手动释放原始图片占用的内存
                     bitmap.recycle();
                 }
-                // 截取的起始x坐标
-                int x = (newWidth - bitHeight) / 2;
-                // 截取的起始y坐标
-                int y = (newHeight - bitWidth) / 2;
             }
         }
         return result;
@@ -322,7 +318,6 @@ public class OrcPicActivity extends BaseActivity implements IOCRActivity
             Log.e("tag", "拍照完成");
             // The picture arrives as encoded bytes and is decoded here.
             final Bitmap mBitmap = BitmapFactory.decodeByteArray(mData, 0, mData.length);
-            ImageView view = findViewById(R.id.img_take_photo);
             Bitmap resBmp = centerSquareScaleBitmap(mBitmap, img_take_photo.getMeasuredHeight()
                     , img_take_photo.getMeasuredWidth());
             // A photo not larger than the view is used as taken; one that could not be decoded fails.
